@@ -1,0 +1,52 @@
+package com.evrevo.apps.railway_enquiry.activity;
+
+import android.databinding.f;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MenuItem;
+
+import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.adapter.TrainRouteAdapter;
+import com.evrevo.apps.railway_enquiry.appdata.AppController;
+import com.evrevo.apps.railway_enquiry.binding.StationListBinding;
+
+/**
+ * Lists the route stored in AppController.trainRoutes by LiveStatusActivity. If that list was
+ * never set, the adapter gets whatever the shared field holds.
+ */
+public class LiveTrainRouteActivity extends e {
+    private StationListBinding binding = null;
+    private TrainRouteAdapter routeAdapter = null;
+
+    static {
+        g.l();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = f.a(this, R.layout.activity_live_train_route);
+        a(binding.toolbar.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbar.tvTitle.setText(R.string.train_live_route);
+        e().a().a();
+
+        // The adapter takes the list at creation, so later changes to the shared field do not
+        // reach this screen.
+        routeAdapter = new TrainRouteAdapter(AppController.getInstance().trainRoutes, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(routeAdapter);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,177 @@
+package com.evrevo.apps.railway_enquiry.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.d;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.adapter.RecentArrivalAdapter;
+import com.evrevo.apps.railway_enquiry.appdata.AppController;
+import com.evrevo.apps.railway_enquiry.binding.StationSearchBinding;
+import com.evrevo.apps.railway_enquiry.model.StationModel;
+
+import java.util.ArrayList;
+
+/**
+ * Single-station search for arrivals. It opens results for a 2- or 4-hour window and may show an
+ * interstitial on return.
+ */
+public class TrainArrivalActivity extends e implements View.OnClickListener {
+    private static final boolean assertionsDisabled;
+
+    static {
+        assertionsDisabled = true;
+        g.l();
+    }
+
+    public StationSearchBinding binding = null;
+    String stationCode;
+    private String stationName;
+    private InterstitialAd interstitialAd;
+    com.evrevo.apps.railway_enquiry.adapter.StationAdapter stationAdapter = null;
+    private ArrayList<StationModel> stations = new ArrayList<>();
+
+    NativeAd facebookAd;
+
+    @Override
+    protected void onActivityResult(int i, int j, Intent intent) {
+        super.onActivityResult(i, j, intent);
+        // Shows the interstitial only when returning OK from the results screen started with
+        // request code 1, and only if the ad's ready check passes.
+        if (i == 1 && j == RESULT_OK && this.interstitialAd.a.a()) {
+            this.interstitialAd.a();
+            return;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() != R.id.fab) {
+            return;
+        }
+        // Only empty text is rejected. A non-empty field with no suggestion picked sends a null
+        // stationCode.
+        if (this.binding.acStation.getText().toString().trim().isEmpty()) {
+            this.binding.tilStation.setError(this.getString(R.string.enter_valid_station));
+            return;
+        }
+        Intent intent = new Intent(this, TrainArrivalActivity2.class);
+        intent.putExtra("station_code", this.stationCode);
+        intent.putExtra("station_name", this.binding.acStation.getText().toString().trim());
+        intent.putExtra("hours",
+                this.binding.rbTwoHours.isChecked() ? "2" :
+                        "4");
+        this.startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_train_arrival);
+        // Throws if the activity was started with no extras at all; a missing "name" only gives an
+        // empty title.
+        this.stationName = this.getIntent().getExtras().getString("name", "");
+        this.a(this.binding.toolbarLayout.toolbar);
+        if (!assertionsDisabled && this.e().a() == null) {
+            throw new AssertionError();
+        }
+        this.e().a().a(true);
+        this.binding.toolbarLayout.tvTitle.setText(this.stationName);
+        this.e().a().a();
+        this.stationAdapter = new com.evrevo.apps.railway_enquiry.adapter.StationAdapter(this, this.stations);
+        this.binding.acStation.setThreshold(3);
+        this.binding.acStation.setAdapter(this.stationAdapter);
+        this.binding.acStation.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                TrainArrivalActivity.this.binding.acStation.setText(TrainArrivalActivity.this.stationAdapter.stations.get(i).stationName);
+                TrainArrivalActivity.this.binding.acStation.setSelection(TrainArrivalActivity.this.stationAdapter.stations.get(i).stationName.length());
+                TrainArrivalActivity.this.stationCode = TrainArrivalActivity.this.stationAdapter.stations.get(i).stationCode;
+            }
+        });
+        this.binding.acStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getTypeface(this));
+        this.binding.tilStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getTypeface(this));
+
+        this.facebookAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        facebookAd.a(new d() {
+            // A failed ad load is ignored; the ad row stays empty.
+            @Override
+            public final void a(AdError adError) {
+            }
+
+            @Override
+            public final void a() {
+                View adView = NativeAdView.render(TrainArrivalActivity.this, facebookAd, NativeAdView.Type.HEIGHT_120);
+                ((LinearLayout) TrainArrivalActivity.this.findViewById(R.id.ll_ad)).addView(adView);
+            }
+
+            @Override
+            public final void b() {
+
+            }
+
+            @Override
+            public final void c() {
+
+            }
+        });
+        facebookAd.a();
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
+        interstitialAd.loadAd(new AdRequest.Builder().a());
+
+        // Tapping the drawable at the end of the field clears its text.
+        this.binding.acStation.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View view, MotionEvent motionEvent) {
+                // Unlike the smart search fields, there is no padding adjustment here. Returning
+                // false also lets the field handle the same touch.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                        && motionEvent.getRawX() >= (binding.acStation.getRight() - binding.acStation.getCompoundDrawables()[2].getBounds().width())) {
+                    // stationCode is kept after clearing, so the next search may still send the
+                    // old code if no new pick is made.
+                    binding.acStation.getText().clear();
+                }
+                return false;
+            }
+        });
+        this.binding.fab.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloaded on every resume so entries added on the results screen show up on return. The
+        // list is never hidden again once it has been shown.
+        ArrayList list = new ArrayList<>(AppController.getInstance().getDatabase().recentArrivalDao().getAll());
+        if (list.size() > 0) {
+            this.binding.recentLayout.llRecent.setVisibility(View.VISIBLE);
+            this.binding.recentLayout.rvRecent.setLayoutManager(new LinearLayoutManager(this));
+            RecentArrivalAdapter adapter = new RecentArrivalAdapter(list, this);
+            this.binding.recentLayout.rvRecent.setAdapter(adapter);
+        }
+    }
+}

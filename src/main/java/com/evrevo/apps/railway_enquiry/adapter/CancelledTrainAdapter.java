@@ -1,0 +1,111 @@
+package com.evrevo.apps.railway_enquiry.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.activity.TrainRoute2Activity;
+import com.evrevo.apps.railway_enquiry.binding.TrainCardBinding;
+import com.evrevo.apps.railway_enquiry.listener.OnPositionChangedListener;
+import com.evrevo.apps.railway_enquiry.model.cancelled_train.Trains;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter for cancelled trains; a row click opens the route screen for that train.
+ */
+public final class CancelledTrainAdapter extends RecyclerView.Adapter
+{
+    final class CancelledTrainViewHolder extends RecyclerView.ViewHolder
+        implements View.OnClickListener
+    {
+
+        // Opens the route screen for the clicked train.
+        @Override
+        public final void onClick(View view)
+        {
+            Intent intent    = new Intent(context, TrainRoute2Activity.class);
+            // train is set in onBindViewHolder, so only bound rows can be clicked through.
+            intent.putExtra("train_no", train.getTrain().getNumber());
+            intent.putExtra("train_name", train.getTrain().getName());
+            // The title comes from the train_route string resource.
+            intent.putExtra("name", context.getResources().getString(R.string.train_route));
+            context.startActivity(intent);
+        }
+
+        Trains train;
+        TrainCardBinding binding    = null;
+
+        CancelledTrainViewHolder(TrainCardBinding traincardbinding)
+        {
+            super(traincardbinding.rootLayout);
+            binding = traincardbinding;
+            itemView.setOnClickListener(this);
+        }
+    }
+
+
+    Context context;
+    public OnPositionChangedListener listener   = null;
+    private int selectedPosition;
+    private ArrayList<Trains> trains;
+
+    public CancelledTrainAdapter(ArrayList<Trains> trains, Context context)
+    {
+        // This empty list is overwritten at once by the argument below.
+        this.trains  = new ArrayList<>();
+        // -1 means no row is selected.
+        selectedPosition = -1;
+        listener    = null;
+        this.context = context;
+        this.trains  = trains;
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        return trains.size();
+    }
+
+    @Override
+    public final long getItemId(int i)
+    {
+        // Ids are positions, so they are not stable across data changes.
+        return i;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        TrainCardBinding traincardbinding   = (TrainCardBinding)android.databinding.f.a(LayoutInflater.from(context), R.layout.single_row_cancelled_layout, viewgroup);
+        return new CancelledTrainViewHolder(traincardbinding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
+    {
+        CancelledTrainViewHolder viewholder  = (CancelledTrainViewHolder)holder;
+        Trains item    = trains.get(i);
+        // Shows name followed by number in brackets, e.g. "Express(12345)".
+        viewholder.binding.tvTrainName.setText((new StringBuilder()).append(item.getTrain().getName()).append("(").append(item.getTrain().getNumber()).append(")").toString());
+        viewholder.binding.tvSource.setText((new StringBuilder()).append("(S) ").append(item.getSource().getName()).toString());
+        viewholder.binding.tvDest.setText((new StringBuilder()).append("(D) ").append(item.getDestination().getName()).toString());
+        viewholder.binding.tvStartTime.setText((new StringBuilder()).append("Start Time: ").append(item.getTrain().getStartTime()).toString());
+        // Kept on the holder so onClick knows which train the row shows.
+        viewholder.train  = item;
+    }
+
+    @Override
+    public final void b(RecyclerView.ViewHolder holder)
+    {
+        CancelledTrainViewHolder viewholder  = (CancelledTrainViewHolder)holder;
+        super.b(viewholder);
+        // Stops a running animation when the view is detached, so recycled rows do not carry it
+        // over.
+        viewholder.binding.rootLayout.clearAnimation();
+    }
+}

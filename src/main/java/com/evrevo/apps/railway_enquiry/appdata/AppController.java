@@ -1,0 +1,85 @@
+package com.evrevo.apps.railway_enquiry.appdata;
+
+import android.app.Application;
+import android.arch.b.a.a.c;
+import android.arch.b.b.a_2;
+import android.arch.b.b.e;
+import android.arch.b.b.f;
+import android.content.Context;
+import android.os.StrictMode;
+
+import com.evrevo.apps.railway_enquiry.model.train_live_status.TrainRoute;
+import com.evrevo.apps.railway_enquiry.room.db.AppDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Application subclass that keeps a static handle to itself and an in-memory list of train routes.
+ */
+public class AppController extends Application {
+
+    /**
+     * Returns null until onCreate has run, because the instance is assigned only there.
+     */
+    public static synchronized AppController getInstance() {
+        return instance;
+    }
+
+    private static AppController instance;
+    /**
+     * Public and unsynchronized, so callers share one mutable list; it is null until something
+     * assigns it.
+     */
+    public ArrayList<TrainRoute> trainRoutes;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    // Builds the Room database stored in "MainDB.db".
+    public final AppDatabase getDatabase() {
+
+        // Every call creates a fresh builder and a fresh database object for this file name;
+        // nothing here caches the result.
+        String databaseName = "MainDB.db";
+        if (databaseName.trim().length() == 0) {
+            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+        }
+        f.a_2 builder = new f.a_2<>(this, AppDatabase.class, databaseName);
+        builder.f = true;
+        if (builder.c == null) {
+            throw new IllegalArgumentException("Cannot provide null context for the database.");
+        }
+        if (builder.a == null) {
+            throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
+        }
+        // When no factory was supplied on the builder, a default one is created here before the
+        // configuration is assembled.
+        if (builder.e == null) {
+            builder.e = new c();
+        }
+        a_2 configuration = new a_2(builder.c, builder.b, builder.e, builder.h, builder.d, builder.f, builder.g);
+        // The implementation class is looked up by the database class name plus the "_Impl"
+        // suffix, so that class must exist.
+        f database = (f) e.a(builder.a, "_Impl");
+        database.a(configuration);
+        return (AppDatabase) database;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before anything else in startup, so getInstance stays null during
+        // super.onCreate().
+        instance = this;
+        // An empty VM policy enforces no StrictMode VM checks.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.evrevo.apps.railway_enquiry.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.CardView;
+import android.view.View;
+
+import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
+
+/**
+ * Binding for a card holding one date and one status text view.
+ */
+public final class DateStatusBinding extends ViewDataBinding {
+
+        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.util.SparseIntArray sViewsWithIds;
+
+        private final CardView cardView;
+
+        public final TextViewRegular tvDate;
+
+        public final TextViewRegular tvStatus;
+
+        private long mDirtyFlags = -1L;
+
+        public DateStatusBinding(android.databinding.e bindingComponent, View root) {
+            super(bindingComponent, root, 0);
+            // Three slots: the card in 0, tv_date in 1 and tv_status in 2.
+            Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+            this.cardView = (CardView) bindings[0];
+            this.cardView.setTag(null);
+            this.tvDate = (TextViewRegular) bindings[1];
+            this.tvStatus = (TextViewRegular) bindings[2];
+            a(root);
+            synchronized(this) {
+                // Starts dirty so the first pass runs.
+                mDirtyFlags = 1L;
+            }
+            d();
+        }
+
+    @Override
+        public final boolean c() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            // Only the local flags are consulted.
+            return false;
+        }
+
+    @Override
+        protected final void b() {
+            synchronized(this) {
+                mDirtyFlags = 0L;
+            }
+        }
+        static {
+            // Indices must match the constructor casts.
+            sViewsWithIds = new android.util.SparseIntArray();
+            sViewsWithIds.put(R.id.tv_date, 1);
+            sViewsWithIds.put(R.id.tv_status, 2);
+        }
+
+}

@@ -1,0 +1,75 @@
+package com.evrevo.apps.railway_enquiry.binding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
+
+/**
+ * Binding for a train-number row. Its slots are laid out the same way as in TrainNumberRowBinding.
+ */
+public final class TrainNumberInfoBinding extends ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    public final View divider;
+
+    public final ImageView ivCross;
+
+    public final LinearLayout llOne;
+
+    private final RelativeLayout root;
+
+    public final TextViewThin tvTrainNum;
+    private long mDirtyFlags = -1L;
+
+    public TrainNumberInfoBinding(android.databinding.e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Five slots: the root in 0 and ids 1 to 4.
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.divider = (View) bindings[4];
+        this.ivCross = (ImageView) bindings[3];
+        this.llOne = (LinearLayout) bindings[1];
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        this.tvTrainNum = (TextViewThin) bindings[2];
+        a(root);
+        synchronized(this) {
+            // Starts dirty so the first pass runs.
+            mDirtyFlags = 1L;
+        }
+        d();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Only the local flags decide this.
+        return false;
+    }
+
+    @Override
+    protected final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    static {
+        // Slot numbers must match the constructor casts.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_1, 1);
+        sViewsWithIds.put(R.id.tv_train_num, 2);
+        sViewsWithIds.put(R.id.iv_cross, 3);
+        sViewsWithIds.put(R.id.div, 4);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.evrevo.apps.railway_enquiry.utils;
+
+import android.content.Context;
+import android.support.v7.widget.ab;
+import android.util.AttributeSet;
+
+/**
+ * Text view that always uses the bold font, whichever constructor inflates it.
+ */
+public class TextViewBold extends ab {
+    public TextViewBold(Context context) {
+        super(context);
+        // Shared cached typeface, so it is loaded from assets only once per process.
+        setTypeface(AppUtils.getBoldTypeface(getContext()));
+    }
+
+    public TextViewBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(AppUtils.getBoldTypeface(getContext()));
+    }
+
+    public TextViewBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setTypeface(AppUtils.getBoldTypeface(getContext()));
+    }
+}
