@@ -1,10 +1,10 @@
 package com.evrevo.apps.railway_enquiry.appdata;
 
 import android.app.Application;
-import android.arch.b.a.a.c;
-import android.arch.b.b.a_2;
-import android.arch.b.b.e;
-import android.arch.b.b.f;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 import android.os.StrictMode;
 
@@ -46,24 +46,24 @@ public class AppController extends Application {
         if (databaseName.trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        f.a_2 builder = new f.a_2<>(this, AppDatabase.class, databaseName);
-        builder.f = true;
-        if (builder.c == null) {
+        RoomDatabase.Builder builder = new RoomDatabase.Builder<>(this, AppDatabase.class, databaseName);
+        builder.mAllowMainThreadQueries = true;
+        if (builder.mContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        if (builder.a == null) {
+        if (builder.mDatabaseClass == null) {
             throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
         }
         // When no factory was supplied on the builder, a default one is created here before the
         // configuration is assembled.
-        if (builder.e == null) {
-            builder.e = new c();
+        if (builder.mFactory == null) {
+            builder.mFactory = new FrameworkSQLiteOpenHelperFactory();
         }
-        a_2 configuration = new a_2(builder.c, builder.b, builder.e, builder.h, builder.d, builder.f, builder.g);
+        DatabaseConfiguration configuration = new DatabaseConfiguration(builder.mContext, builder.mName, builder.mFactory, builder.mMigrationContainer, builder.mCallbacks, builder.mAllowMainThreadQueries, builder.mRequireMigration);
         // The implementation class is looked up by the database class name plus the "_Impl"
         // suffix, so that class must exist.
-        f database = (f) e.a(builder.a, "_Impl");
-        database.a(configuration);
+        RoomDatabase database = (RoomDatabase) Room.getGeneratedImplementation(builder.mDatabaseClass, "_Impl");
+        database.init(configuration);
         return (AppDatabase) database;
     }
 

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 /**
  * Opens the station database on the application context and is shared as one instance per process.
  */
-public class StationDatabase extends com.b.a.a_2 {
+public class StationDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
 
     private static StationDatabase sInstance;
 
     private StationDatabase() {
-        super(AppController.getInstance().getApplicationContext(), "StationData.db", (byte) 0);
+        super(AppController.getInstance().getApplicationContext(), "StationData.db", null, 1);
     }
 
 

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 /**
  * Opens the train database on the application context and is shared as one instance per process.
  */
-public class TrainDatabase extends com.b.a.a_2 {
+public class TrainDatabase extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
 
     private static TrainDatabase sInstance;
 
 
     private TrainDatabase() {
-        super(AppController.getInstance().getApplicationContext(), "RailwaysData.db", (byte) 0);
+        super(AppController.getInstance().getApplicationContext(), "RailwaysData.db", null, 1);
     }
 
     /**

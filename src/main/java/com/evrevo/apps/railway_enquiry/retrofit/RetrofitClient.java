@@ -1,16 +1,16 @@
 package com.evrevo.apps.railway_enquiry.retrofit;
 
-import b.m;
+import retrofit2.Retrofit;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Holds the single HTTP client shared by every service instance built below.
@@ -19,7 +19,7 @@ public final class RetrofitClient {
 
     private static RetrofitClient instance;
 
-    public x okHttpClient = null;
+    public OkHttpClient okHttpClient = null;
 
     /**
      * Interceptors run in the order they are added, so the inline one runs before
@@ -27,30 +27,30 @@ public final class RetrofitClient {
      */
     private RetrofitClient() {
 
-        x.a_2 builder = new x.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Rebuilds each request with a copy of its own URL before sending it
-        builder.a(new u() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            final public ac a(u.a_2 chain) throws IOException {
-                aa request = chain.a();
+            final public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
                 // Takes the request URL's builder and builds it straight back, so the URL passed
                 // on is a rebuilt copy with the same content.
-                t headers = request.a.h().b();
+                HttpUrl headers = request.url().newBuilder().build();
 
-                request = request.a()
-                        .a(headers)
-                        .a();
+                request = request.newBuilder()
+                        .url(headers)
+                        .build();
 
                 // The response is passed back unchanged.
-                ac response = chain.a(request);
+                Response response = chain.proceed(request);
                 return response;
             }
         });
 
-        builder.a(new com.evrevo.apps.railway_enquiry.retrofit.RequestInterceptor());
+        builder.addInterceptor(new com.evrevo.apps.railway_enquiry.retrofit.RequestInterceptor());
 
-        okHttpClient = new x(builder);
+        okHttpClient = builder.build();
     }
 
     /**
@@ -67,12 +67,12 @@ public final class RetrofitClient {
      * Each getter builds a new service object on every call, but all of them share okHttpClient.
      */
     final public AllService getIndianRailService() {
-        return new m.a_2()
-                .a("https://indianrailapi.com/api/v1/")
-                .a(b.a.a.a_2.a())
-                .a(okHttpClient)
-                .a()
-                .a(AllService.class);
+        return new Retrofit.Builder()
+                .baseUrl("https://indianrailapi.com/api/v1/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build()
+                .create(AllService.class);
     }
 
     /**
@@ -80,21 +80,21 @@ public final class RetrofitClient {
      * the host root.
      */
     final public AllService getTrainmanService() {
-        return new m.a_2()
-                .a("https://www.trainman.in")
-                .a(b.a.a.a_2.a())
-                .a(okHttpClient)
-                .a()
-                .a(AllService.class);
+        return new Retrofit.Builder()
+                .baseUrl("https://www.trainman.in")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build()
+                .create(AllService.class);
     }
 
     final public AllService getNamniartService() {
-        return new m.a_2()
-                .a("https://www.namniart.in")
-                .a(GsonConverterFactory.create())
-                .a(okHttpClient)
-                .a()
-                .a(AllService.class);
+        return new Retrofit.Builder()
+                .baseUrl("https://www.namniart.in")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build()
+                .create(AllService.class);
     }
 
     /**
@@ -103,25 +103,25 @@ public final class RetrofitClient {
      */
     final public AllService getConfirmTktService() {
 
-        e gson = new e();
+        Gson gson = new Gson();
 
-        return new m.a_2()
-                .a("https://api.confirmtkt.com")
-                .a(new TrainsGsonConverterFactory(gson))
-                .a(okHttpClient)
-                .a()
-                .a(AllService.class);
+        return new Retrofit.Builder()
+                .baseUrl("https://api.confirmtkt.com")
+                .addConverterFactory(new TrainsGsonConverterFactory(gson))
+                .client(okHttpClient)
+                .build()
+                .create(AllService.class);
     }
 
     /**
      * Returns the unbound builder result for the namniart host, using the same converter as the
      * Trainman and indianrailapi services rather than the key-rewriting one.
      */
-    final public m getRetrofit() {
-        return new m.a_2()
-                .a("https://www.namniart.in")
-                .a(b.a.a.a_2.a())
-                .a(okHttpClient)
-                .a();
+    final public Retrofit getRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl("https://www.namniart.in")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build();
     }
 }

@@ -6,12 +6,12 @@ import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.Query;
 
 import com.evrevo.apps.railway_enquiry.room.entity.RecentTrainRouteData;
-import com.evrevo.apps.railway_enquiry.room.entity.TrainArrival;
+import com.evrevo.apps.railway_enquiry.room.entity.RecentTrainRoute;
 
 import java.util.List;
 
 /**
- * Room data access covering both the TrainArrival and RecentTrainRouteData tables.
+ * Room data access covering both the RecentTrainRoute and RecentTrainRouteData tables.
  */
 @Dao
 public interface TrainStationDao {
@@ -23,16 +23,16 @@ public interface TrainStationDao {
      * An overload by parameter type, so which table is written depends on the argument's class.
      */
     @Insert
-    void insert(TrainArrival trainArrival);
+    void insert(RecentTrainRoute trainArrival);
 
     @Delete
-    void delete(TrainArrival trainArrival);
+    void delete(RecentTrainRoute trainArrival);
 
     /**
      * Returns null when no arrival row has this station code.
      */
     @Query("SELECT * FROM TrainArrival WHERE stationCode = (:stationCode)")
-    TrainArrival findTrainStation(String stationCode);
+    RecentTrainRoute findTrainStation(String stationCode);
 
     /**
      * Returns null when no route row has this code.
@@ -44,6 +44,6 @@ public interface TrainStationDao {
      * Ordered by seqNo ascending, so rows come back in sequence order.
      */
     @Query("SELECT * FROM TrainArrival ORDER BY seqNo ASC")
-    List<TrainArrival> getAllTrainStations();
+    List<RecentTrainRoute> getAllTrainStations();
 
 }

@@ -1,0 +1,5 @@
+// Stand-in for Room 1.0's android.arch.persistence.room.Dao annotation (no annotation processor runs).
+package android.arch.persistence.room;
+
+public @interface Dao {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Room 1.0's android.arch.persistence.room.DatabaseConfiguration: what the builder hands to the database.
+package android.arch.persistence.room;
+
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.content.Context;
+
+import java.util.List;
+
+public class DatabaseConfiguration {
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
+    public final Context context;
+    public final String name;
+    public final List<RoomDatabase.Callback> callbacks;
+
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
+                                 RoomDatabase.MigrationContainer migrationContainer, List<RoomDatabase.Callback> callbacks,
+                                 boolean allowMainThreadQueries, boolean requireMigration) {
+        this.context = context;
+        this.name = name;
+        this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
+        this.callbacks = callbacks;
+    }
+}

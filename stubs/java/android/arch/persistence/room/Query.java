@@ -1,0 +1,6 @@
+// Stand-in for Room 1.0's android.arch.persistence.room.Query annotation (no annotation processor runs).
+package android.arch.persistence.room;
+
+public @interface Query {
+    String value();
+}
