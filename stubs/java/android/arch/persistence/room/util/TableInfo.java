@@ -42,6 +42,11 @@ public class TableInfo {
         return o instanceof TableInfo && name.equals(((TableInfo) o).name) && columns.equals(((TableInfo) o).columns);
     }
 
+    @Override
+    public String toString() {
+        return "TableInfo{name='" + name + "', columns=" + columns + "}";
+    }
+
     public static class Column {
         public final String name;
         public final String type;
@@ -63,6 +68,12 @@ public class TableInfo {
             Column other = (Column) o;
             return name.equals(other.name) && type.equals(other.type) && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition;
+        }
+
+        @Override
+        public String toString() {
+            return "Column{name='" + name + "', type='" + type + "', notNull=" + notNull
+                    + ", primaryKeyPosition=" + primaryKeyPosition + "}";
         }
     }
 

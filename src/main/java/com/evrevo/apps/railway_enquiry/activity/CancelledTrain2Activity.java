@@ -12,8 +12,9 @@ import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.gms.ads.c_2;
 import com.evrevo.apps.railway_enquiry.R;
@@ -100,12 +101,12 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
 
         binding.progress.setVisibility(View.VISIBLE);
         RetrofitClient.getInstance().getIndianRailService().getRescheduledTrains(travelDate)
-                .a(new d<RescheduledTrainsModel>() {
+                .enqueue(new Callback<RescheduledTrainsModel>() {
                     @Override
-                    public final void a(l<RescheduledTrainsModel> response) {
+                    public final void onResponse(Call<RescheduledTrainsModel> call, Response<RescheduledTrainsModel> response) {
                         // This replaces the default empty model, so it can become null when the
                         // response has no body.
-                        rescheduledModel = response.a;
+                        rescheduledModel = response.body();
 
                         // In cancelled mode this path checks cancelledModel rather than the model
                         // just loaded.
@@ -177,7 +178,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
                     // On a network failure this always tries the rescheduled fallback, whatever
                     // the mode.
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onFailure(Call<RescheduledTrainsModel> call, Throwable throwable) {
                         loadAlternateRescheduledTrains();
                     }
                 });
@@ -192,12 +193,12 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
 
         binding.progress.setVisibility(View.VISIBLE);
         RetrofitClient.getInstance().getIndianRailService().getCancelledTrains(travelDate)
-                .a(new d<CancelledTrainModel>() {
+                .enqueue(new Callback<CancelledTrainModel>() {
                     @Override
-                    public final void a(l<CancelledTrainModel> response) {
+                    public final void onResponse(Call<CancelledTrainModel> call, Response<CancelledTrainModel> response) {
                         // Can be null when the response has no body. The null check below then
                         // sends the request to the fallback.
-                        cancelledModel = response.a;
+                        cancelledModel = response.body();
 
                         if (isRescheduled) {
                             if (rescheduledModel == null) {
@@ -257,7 +258,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
                     }
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onFailure(Call<CancelledTrainModel> call, Throwable throwable) {
                         loadAlternateCancelledTrains();
                     }
                 });
@@ -271,12 +272,12 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
 
         binding.progress.setVisibility(View.VISIBLE);
         RetrofitClient.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(trainNo, "YOUR_API_KEY")
-                .a(new d<AlternateRescheduleTrainModel>() {
+                .enqueue(new Callback<AlternateRescheduleTrainModel>() {
                     @Override
-                    public final void a(l<AlternateRescheduleTrainModel> response) {
+                    public final void onResponse(Call<AlternateRescheduleTrainModel> call, Response<AlternateRescheduleTrainModel> response) {
                         // In cancelled mode the branch below reads alternateCancelledModel, which
                         // this response does not update.
-                        alternateRescheduledModel = response.a;
+                        alternateRescheduledModel = response.body();
 
                         if (isRescheduled) {
                             if (alternateRescheduledModel == null) {
@@ -351,7 +352,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
                     }
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onFailure(Call<AlternateRescheduleTrainModel> call, Throwable throwable) {
                         binding.progress.setVisibility(View.GONE);
                         binding.llRetry.setVisibility(View.VISIBLE);
                         AppUtils.showToast(getString(R.string.try_again));
@@ -391,10 +392,10 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
 
         binding.progress.setVisibility(View.VISIBLE);
         RetrofitClient.getInstance().getConfirmTktService().getCancelledTrainsAlternate(trainNo, "YOUR_API_KEY")
-                .a(new d<AlternateCancelledTrainModel>() {
+                .enqueue(new Callback<AlternateCancelledTrainModel>() {
                     @Override
-                    public final void a(l<AlternateCancelledTrainModel> response) {
-                        alternateCancelledModel = response.a;
+                    public final void onResponse(Call<AlternateCancelledTrainModel> call, Response<AlternateCancelledTrainModel> response) {
+                        alternateCancelledModel = response.body();
 
                         if (isRescheduled) {
                             // In rescheduled mode this checks alternateRescheduledModel, not the
@@ -467,7 +468,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
                     }
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onFailure(Call<AlternateCancelledTrainModel> call, Throwable throwable) {
                         binding.progress.setVisibility(View.GONE);
                         binding.llRetry.setVisibility(View.VISIBLE);
                         AppUtils.showToast(getString(R.string.try_again));

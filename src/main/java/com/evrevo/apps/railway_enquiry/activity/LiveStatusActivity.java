@@ -9,9 +9,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
-import b.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import com.google.android.gms.ads.c_2;
 import com.evrevo.apps.railway_enquiry.R;
@@ -24,7 +25,7 @@ import com.evrevo.apps.railway_enquiry.model.train_live_status_alternate.Rakes;
 import com.evrevo.apps.railway_enquiry.model.train_live_status_alternate.Station;
 import com.evrevo.apps.railway_enquiry.model.train_live_status_alternate.Stations;
 import com.evrevo.apps.railway_enquiry.retrofit.AllService;
-import com.evrevo.apps.railway_enquiry.retrofit.JsonConverterProvider;
+import com.evrevo.apps.railway_enquiry.retrofit.GsonConverterFactory;
 import com.evrevo.apps.railway_enquiry.retrofit.RetrofitClient;
 import com.evrevo.apps.railway_enquiry.room.entity.Pnr;
 import com.evrevo.apps.railway_enquiry.utils.AppUtils;
@@ -106,10 +107,10 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
     private void loadLiveStatus() {
         binding.progress.setVisibility(View.VISIBLE);
         binding.llContent.setVisibility(View.GONE);
-        RetrofitClient.getInstance().getIndianRailService().getLiveTrainData(trainNo, date).a(new d<TrainLiveStatus>() {
+        RetrofitClient.getInstance().getIndianRailService().getLiveTrainData(trainNo, date).enqueue(new Callback<TrainLiveStatus>() {
             @Override
-            public void a(l<TrainLiveStatus> response) {
-                liveStatus = response.a;
+            public void onResponse(Call<TrainLiveStatus> call, Response<TrainLiveStatus> response) {
+                liveStatus = response.body();
 
                 try {
                     // A null body or missing field throws here. That throw lands in the catch
@@ -118,12 +119,12 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
                         // Saves the search once per train number for the recent list. The Pnr
                         // fields are reused: pnr holds the train number, destStation the date, and
                         // sourceStation the train name.
-                        if (AppController.getInstance().getDatabase().pnrDao().findByPnr(trainNo) == null) {
+                        if (AppController.getInstance().getDatabase().betweenDataDao().findByPnr(trainNo) == null) {
                             Pnr pnr = new Pnr();
                             pnr.pnr = trainNo;
                             pnr.destStation = date;
                             pnr.sourceStation = getIntent().getExtras().getString("train_name");
-                            AppController.getInstance().getDatabase().pnrDao().insert(pnr);
+                            AppController.getInstance().getDatabase().betweenDataDao().insert(pnr);
                         }
 
 
@@ -171,7 +172,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TrainLiveStatus> call, Throwable t) {
                 binding.progress.setVisibility(View.GONE);
                 binding.llRetry.setVisibility(View.VISIBLE);
                 AppUtils.showToast(getString(R.string.try_again));
@@ -222,28 +223,28 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         // A separate Retrofit instance for another host. It reuses the shared OkHttp client so its
         // settings still apply.
-        m retrofit = new m.a_2()
-                .a("https://www.trainman.in")
-                .a(JsonConverterProvider.create())
-                .a(retrofitClient.okHttpClient)
-                .a();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://www.trainman.in")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(retrofitClient.okHttpClient)
+                .build();
 
-        AllService service = retrofit.a(AllService.class);
+        AllService service = retrofit.create(AllService.class);
 
-        service.getTrainStatusAlternate(trainNo).a(new d<AlternateLiveTrainStatusModel>() {
+        service.getTrainStatusAlternate(trainNo).enqueue(new Callback<AlternateLiveTrainStatusModel>() {
             @Override
-            public void a(l<AlternateLiveTrainStatusModel> response) {
-                alternateStatus = response.a;
+            public void onResponse(Call<AlternateLiveTrainStatusModel> call, Response<AlternateLiveTrainStatusModel> response) {
+                alternateStatus = response.body();
                 try {
                     // Every failure on this path ends in loadLiveStatus: a non-OK message, no
                     // matching run, any exception, or a network error.
                     if (alternateStatus.getMessage().equalsIgnoreCase("OK")) {
-                        if (AppController.getInstance().getDatabase().pnrDao().findByPnr(trainNo) == null) {
+                        if (AppController.getInstance().getDatabase().betweenDataDao().findByPnr(trainNo) == null) {
                             Pnr pnr = new Pnr();
                             pnr.pnr = trainNo;
                             pnr.destStation = date;
                             pnr.sourceStation = getIntent().getExtras().getString("train_name");
-                            AppController.getInstance().getDatabase().pnrDao().insert(pnr);
+                            AppController.getInstance().getDatabase().betweenDataDao().insert(pnr);
                         }
 
                         binding.tvStartCode.setText(alternateStatus.getFrom());
@@ -397,7 +398,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateLiveTrainStatusModel> call, Throwable t) {
                 loadLiveStatus();
             }
         });

@@ -212,7 +212,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
     protected void onResume() {
         super.onResume();
         // recently searched trains from the database
-        ArrayList<Pnr> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().pnrDao().getAll());
+        ArrayList<Pnr> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().betweenDataDao().getAll());
         if (pnrs.size() > 0) {
             binding.pastSearch.container.setVisibility(View.VISIBLE);
             binding.pastSearch.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -166,7 +166,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         super.onResume();
         // Reloaded on every resume so entries added on the results screen show up on return. The
         // list is never hidden again once it has been shown.
-        ArrayList list = new ArrayList<>(AppController.getInstance().getDatabase().recentArrivalDao().getAll());
+        ArrayList list = new ArrayList<>(AppController.getInstance().getDatabase().routeDao().getAllTrainStations());
         if (list.size() > 0) {
             this.binding.recentLayout.llRecent.setVisibility(View.VISIBLE);
             this.binding.recentLayout.rvRecent.setLayoutManager(new LinearLayoutManager(this));

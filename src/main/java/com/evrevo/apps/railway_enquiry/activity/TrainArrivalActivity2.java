@@ -10,8 +10,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
@@ -82,10 +83,10 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 		// Shows the spinner before the request so that both the success path and the fallback path
 		// begin from the same hidden-content state.
 		RetrofitClient.getInstance().getIndianRailService().getTrainArrivals(stationCode, hours)
-				.a(new d<TrainArrivalsModel>() {
+				.enqueue(new Callback<TrainArrivalsModel>() {
 					@Override
-					public void a(l<TrainArrivalsModel> response) {
-						trainArrivalsModel = response.a;
+					public void onResponse(Call<TrainArrivalsModel> call, Response<TrainArrivalsModel> response) {
+						trainArrivalsModel = response.body();
 						try {
 							// A null body, an empty array or any exception all route to the
 							// alternate service. Only the alternate path can show the retry
@@ -94,11 +95,11 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 								if (trainArrivalsModel.getTrains().length > 0) {
 									// The station is recorded as a recent route only once and only
 									// when trains came back, so empty searches are never saved.
-									if (AppController.getInstance().getDatabase().recentTrainRouteDao().findByStationCode(stationCode) == null) {
+									if (AppController.getInstance().getDatabase().routeDao().findTrainStation(stationCode) == null) {
 										RecentTrainRoute recentRoute = new RecentTrainRoute();
-										recentRoute.stationCode = stationCode;
-										recentRoute.stationName = stationName;
-										AppController.getInstance().getDatabase().recentTrainRouteDao().insert(recentRoute);
+										recentRoute.trainNum = stationCode;
+										recentRoute.trainNumName = stationName;
+										AppController.getInstance().getDatabase().routeDao().insert(recentRoute);
 									}
 
 									binding.recyclerView.setLayoutManager(new LinearLayoutManager(TrainArrivalActivity2.this));
@@ -125,7 +126,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 					}
 
 					@Override
-					public void a(Throwable t) {
+					public void onFailure(Call<TrainArrivalsModel> call, Throwable t) {
 						// The primary service failed, so try the alternate one
 						loadAlternateTrains();
 					}
@@ -136,21 +137,21 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 		binding.contentLayout.setVisibility(View.GONE);
 		binding.progressBar.setVisibility(View.VISIBLE);
 		RetrofitClient.getInstance().getConfirmTktService().getTrainArrivalsAlternate(stationCode, null, hours, "YOUR_API_KEY")
-				.a(new d<AlternateTrainArrivalModel>() {
+				.enqueue(new Callback<AlternateTrainArrivalModel>() {
 					@Override
-					public void a(l<AlternateTrainArrivalModel> response) {
+					public void onResponse(Call<AlternateTrainArrivalModel> call, Response<AlternateTrainArrivalModel> response) {
 						// The alternate result counts only if its response code equals "OK"
 						// (case-insensitive) and its train list is non-empty. Anything else shows
 						// the retry layout.
-						alternateArrivalsModel = response.a;
+						alternateArrivalsModel = response.body();
 						try {
 							if (alternateArrivalsModel != null) {
 								if (alternateArrivalsModel.getResponseCode().equalsIgnoreCase("OK") && alternateArrivalsModel.getTrains().size() > 0) {
-									if (AppController.getInstance().getDatabase().recentTrainRouteDao().findByStationCode(stationCode) == null) {
+									if (AppController.getInstance().getDatabase().routeDao().findTrainStation(stationCode) == null) {
 										RecentTrainRoute recentRoute = new RecentTrainRoute();
-										recentRoute.stationCode = stationCode;
-										recentRoute.stationName = stationName;
-										AppController.getInstance().getDatabase().recentTrainRouteDao().insert(recentRoute);
+										recentRoute.trainNum = stationCode;
+										recentRoute.trainNumName = stationName;
+										AppController.getInstance().getDatabase().routeDao().insert(recentRoute);
 									}
 
 									binding.recyclerView.setLayoutManager(new LinearLayoutManager(TrainArrivalActivity2.this));
@@ -179,7 +180,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 					}
 
 					@Override
-					public void a(Throwable t) {
+					public void onFailure(Call<AlternateTrainArrivalModel> call, Throwable t) {
 						binding.progressBar.setVisibility(View.GONE);
 						binding.retryLayout.setVisibility(View.VISIBLE);
 						AppUtils.showToast(getString(R.string.try_again));

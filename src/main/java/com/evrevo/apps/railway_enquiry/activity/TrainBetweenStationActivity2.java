@@ -9,10 +9,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import com.google.a.i;
+import com.google.gson.JsonElement;
 import com.google.android.gms.ads.c;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainListAdapter;
@@ -87,12 +88,12 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
         binding.progress.setVisibility(View.VISIBLE);
         binding.llRetry.setVisibility(View.GONE);
 
-        RetrofitClient.getInstance().getIndianRailService().getTrainsBetweenStation(sourceStationCode, destStationCode, date).a(new d<TrainBetweenModel>() {
+        RetrofitClient.getInstance().getIndianRailService().getTrainsBetweenStation(sourceStationCode, destStationCode, date).enqueue(new Callback<TrainBetweenModel>() {
             @Override
-            public void a(l<TrainBetweenModel> response) {
+            public void onResponse(Call<TrainBetweenModel> call, Response<TrainBetweenModel> response) {
                 // The field is overwritten on every response, so onPositionChanged reads whichever
                 // list was loaded last.
-                trainBetweenModel = response.a;
+                trainBetweenModel = response.body();
 
                 try
 
@@ -150,7 +151,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onFailure(Call<TrainBetweenModel> call, Throwable th) {
                 loadAlternateTrains();
             }
         });
@@ -161,17 +162,17 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
         binding.progress.setVisibility(View.VISIBLE);
         binding.llRetry.setVisibility(View.GONE);
 
-        RetrofitClient.getInstance().getRetrofit().a(AllService.class).getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode, "YOUR_API_KEY", "ALL", "GN").a(new d<i>() {
+        RetrofitClient.getInstance().getRetrofit().create(AllService.class).getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode, "YOUR_API_KEY", "ALL", "GN").enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(l<i> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-                i jsonObject = response.a;
+                JsonElement jsonObject = response.body();
                 JSONObject resultObject = null;
                 try {
-                    com.google.a.e gson = new com.google.a.e();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
 
                     if (jsonObject != null) {
-                        resultObject = new JSONObject(gson.a(jsonObject.g()));
+                        resultObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -263,7 +264,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onFailure(Call<JsonElement> call, Throwable th) {
                 binding.progress.setVisibility(View.GONE);
                 binding.llRetry.setVisibility(View.VISIBLE);
                 AppUtils.showToast(getString(R.string.try_again));

@@ -10,10 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import com.google.a.i;
+import com.google.gson.JsonElement;
 import com.google.android.gms.ads.c;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainFareAdapter;
@@ -52,10 +53,10 @@ public class TrainFareEnquiry2Activity extends e {
 
         binding.progress.setVisibility(View.VISIBLE);
 
-        RetrofitClient.getInstance().getIndianRailService().getTrainFareEnquiryData(trainNumber, date, sourceStationCode, destStationCode, age, quota).a(new d<TrainFare>() {
+        RetrofitClient.getInstance().getIndianRailService().getTrainFareEnquiryData(trainNumber, date, sourceStationCode, destStationCode, age, quota).enqueue(new Callback<TrainFare>() {
             @Override
-            public void a(l<TrainFare> response) {
-                fareData = response.a;
+            public void onResponse(Call<TrainFare> call, Response<TrainFare> response) {
+                fareData = response.body();
 
                 try
 
@@ -92,7 +93,7 @@ public class TrainFareEnquiry2Activity extends e {
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onFailure(Call<TrainFare> call, Throwable th) {
                 loadAlternateFares();
             }
         });
@@ -121,16 +122,16 @@ public class TrainFareEnquiry2Activity extends e {
         }
 
 
-        RetrofitClient.getInstance().getRetrofit().a(AllService.class).getTrainFareEnquiryDataAlternate("YOUR_API_KEY", sourceStationCode, destStationCode, String.valueOf(trainNumber), cls, "50").a(new d<i>() {
+        RetrofitClient.getInstance().getRetrofit().create(AllService.class).getTrainFareEnquiryDataAlternate("YOUR_API_KEY", sourceStationCode, destStationCode, String.valueOf(trainNumber), cls, "50").enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(l<i> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-                i jsonObject = response.a;
+                JsonElement jsonObject = response.body();
                 JSONObject resultObject = null;
                 try {
-                    com.google.a.e gson = new com.google.a.e();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     if (jsonObject != null) {
-                        resultObject = new JSONObject(gson.a(jsonObject.g()));
+                        resultObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
                     }
 
                 } catch (JSONException e) {
@@ -217,7 +218,7 @@ public class TrainFareEnquiry2Activity extends e {
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onFailure(Call<JsonElement> call, Throwable th) {
                 // Network failure here hides the spinner without showing the retry view.
                 binding.progress.setVisibility(View.GONE);
 

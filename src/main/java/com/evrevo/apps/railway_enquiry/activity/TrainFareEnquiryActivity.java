@@ -35,8 +35,9 @@ import com.evrevo.apps.railway_enquiry.retrofit.RetrofitClient;
 import com.evrevo.apps.railway_enquiry.utils.AppUtils;
 import com.evrevo.apps.railway_enquiry.utils.StringUtils;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -313,10 +314,10 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
      */
     private void getTrainRouteAlternate(String trainNumber) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        RetrofitClient.getInstance().getNamniartService().getTrainRouteAlternate(trainNumber).a(new d<AlternateTrainRouteModel>() {
+        RetrofitClient.getInstance().getNamniartService().getTrainRouteAlternate(trainNumber).enqueue(new Callback<AlternateTrainRouteModel>() {
             @Override
-            public void a(l<AlternateTrainRouteModel> response) {
-                routeModel = response.a;
+            public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response) {
+                routeModel = response.body();
                 // An empty response body is treated like a failure.
                 if (routeModel == null) {
                     binding.progressBar.setVisibility(View.GONE);
@@ -371,7 +372,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateTrainRouteModel> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 AppUtils.showToast(getResources().getString(R.string.try_again));
             }

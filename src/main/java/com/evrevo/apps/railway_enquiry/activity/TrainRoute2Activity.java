@@ -11,8 +11,9 @@ import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.AlternateTrainRouteAdapter;
@@ -78,7 +79,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
 
         // The cache is keyed by the train number as a string; a hit shows data without any network
         // call.
-        RecentTrainRouteData data = AppController.getInstance().getDatabase().trainDao().getRouteData(String.valueOf(trainNo));
+        RecentTrainRouteData data = AppController.getInstance().getDatabase().routeDao().findStationInfo(String.valueOf(trainNo));
 
         if(data != null)
         {
@@ -126,7 +127,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
                             model.trainNum = String.valueOf(trainNo);
                             model.routeModel = routeModel;
                             model.alternateTrainModel = null;
-                            AppController.getInstance().getDatabase().trainDao().insertRouteData(model);
+                            AppController.getInstance().getDatabase().routeDao().insert(model);
                         }
 
                         // The first and last stops give source and destination; this needs at
@@ -228,7 +229,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
                             model.trainNum = String.valueOf(trainNo);
                             model.routeModel = null;
                             model.alternateTrainModel = alternateRouteModel;
-                            AppController.getInstance().getDatabase().trainDao().insertRouteData(model);
+                            AppController.getInstance().getDatabase().routeDao().insert(model);
                         }
 
                         // Only the first route in the response is shown.
@@ -340,19 +341,19 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
         binding.llRetry.setVisibility(View.GONE);
 
         RetrofitClient.getInstance().getIndianRailService().getTrainRouteData(trainNo)
-                .a(new d<RouteModel>()
+                .enqueue(new Callback<RouteModel>()
                 {
                     @Override
-                    public void a(l<RouteModel> response)
+                    public void onResponse(Call<RouteModel> call, Response<RouteModel> response)
                     {
                         // response.a can be null, for example on an error response; showRouteData
                         // then takes the alternate path.
-                        routeModel = response.a;
+                        routeModel = response.body();
                         showRouteData(true);
                     }
 
                     @Override
-                    public void a(Throwable t)
+                    public void onFailure(Call<RouteModel> call, Throwable t)
                     {
                         fetchAlternateRoute();
                     }
@@ -369,17 +370,17 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
         binding.llRetry.setVisibility(View.GONE);
 
         RetrofitClient.getInstance().getNamniartService().getTrainRouteAlternate(String.valueOf(trainNo))
-                .a(new d<AlternateTrainRouteModel>()
+                .enqueue(new Callback<AlternateTrainRouteModel>()
                 {
                     @Override
-                    public void a(l<AlternateTrainRouteModel> response)
+                    public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response)
                     {
-                        alternateRouteModel = response.a;
+                        alternateRouteModel = response.body();
                         showAlternateRoute(true);
                     }
 
                     @Override
-                    public void a(Throwable t)
+                    public void onFailure(Call<AlternateTrainRouteModel> call, Throwable t)
                     {
                         binding.progress.setVisibility(View.GONE);
                         binding.llRetry.setVisibility(View.VISIBLE);

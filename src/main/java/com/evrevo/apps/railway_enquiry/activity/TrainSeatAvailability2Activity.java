@@ -9,10 +9,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import com.google.a.i;
+import com.google.gson.JsonElement;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.SeatAvailabilityAdapter;
 import com.evrevo.apps.railway_enquiry.binding.StationListBinding2;
@@ -104,12 +105,12 @@ public class TrainSeatAvailability2Activity extends e
         binding.progress.setVisibility(View.VISIBLE);
 
         RetrofitClient.getInstance().getIndianRailService().getTrainSeatAvailabilityData(trainNo, dateCompact, sourceStationCode, destStationCode, travelClass, quota)
-                .a(new d<SeatAvailabilityModel>()
+                .enqueue(new Callback<SeatAvailabilityModel>()
                 {
                     @Override
-                    public void a(l<SeatAvailabilityModel> response)
+                    public void onResponse(Call<SeatAvailabilityModel> call, Response<SeatAvailabilityModel> response)
                     {
-                        seatAvailability = response.a;
+                        seatAvailability = response.body();
                         try
                         {
                             if(seatAvailability.getResponseCode().equalsIgnoreCase("200"))
@@ -138,7 +139,7 @@ public class TrainSeatAvailability2Activity extends e
                     }
 
                     @Override
-                    public void a(Throwable t)
+                    public void onFailure(Call<SeatAvailabilityModel> call, Throwable t)
                     {
                         fetchAlternateSeatAvailability();
                     }
@@ -166,19 +167,19 @@ public class TrainSeatAvailability2Activity extends e
         }
 
         RetrofitClient.getInstance().getTrainmanService().getTrainSeatAvailabilityDataAlternate(String.valueOf(trainNo), sourceStationCode, destStationCode, classes, quota, date, "120", "YOUR_API_KEY")
-                .a(new d<i>()
+                .enqueue(new Callback<JsonElement>()
                 {
                     @Override
-                    public void a(l<i> response)
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response)
                     {
-                        i object = response.a;
-                        com.google.a.e gs = new com.google.a.e();
+                        JsonElement object = response.body();
+                        com.google.gson.Gson gs = new com.google.gson.Gson();
                         JSONObject jsonObject = null;
                         if(object != null)
                         {
                             try
                             {
-                                jsonObject = new JSONObject(gs.a(object.g()));
+                                jsonObject = new JSONObject(gs.toJson(object.getAsJsonObject()));
                             }
                             catch(JSONException e)
                             {
@@ -276,7 +277,7 @@ public class TrainSeatAvailability2Activity extends e
                     }
 
                     @Override
-                    public void a(Throwable t)
+                    public void onFailure(Call<JsonElement> call, Throwable t)
                     {
                         binding.progress.setVisibility(View.GONE);
                         binding.llRetry.setVisibility(View.VISIBLE);

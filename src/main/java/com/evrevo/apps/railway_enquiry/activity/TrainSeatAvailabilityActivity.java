@@ -40,8 +40,9 @@ import com.evrevo.apps.railway_enquiry.retrofit.RetrofitClient;
 import com.evrevo.apps.railway_enquiry.utils.AppUtils;
 import com.evrevo.apps.railway_enquiry.utils.StringUtils;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -525,13 +526,13 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     void getTrainRouteAlternate(final String trainNo) {
         // Show progress bar
         binding.progress.setVisibility(View.VISIBLE);
-        RetrofitClient.getInstance().getApiService().getTrainRouteAlternate(trainNo).a(new d<AlternateTrainRouteModel>() {
+        RetrofitClient.getInstance().getNamniartService().getTrainRouteAlternate(trainNo).enqueue(new Callback<AlternateTrainRouteModel>() {
             @Override
-            public void a(l<AlternateTrainRouteModel> response) {
+            public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response) {
 
                 // The body is null when the call returns no parsed model, so a response can still
                 // end with no data.
-                routeModel = response.a;
+                routeModel = response.body();
                 if (routeModel == null) {
                     binding.progress.setVisibility(View.GONE);
                     AppUtils.showToast(getString(R.string.try_again));
@@ -592,7 +593,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateTrainRouteModel> call, Throwable t) {
                 binding.progress.setVisibility(View.GONE);
                 AppUtils.showToast(getResources().getString(R.string.try_again));
             }

@@ -98,7 +98,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                     if (position != -1) {
                         // Deletes from the database first, then from the list, then notifies
                         // removal so the list and the RecyclerView stay in step.
-                        AppController.getInstance().getDatabase().getLiveTrainDao().delete(items.get(position));
+                        AppController.getInstance().getDatabase().pnrDao().delete(items.get(position));
                         items.remove(position);
                         PnrAdapter.this.d(position);
                         // Requires the context to be a PnrStatusActivity; on an empty list its

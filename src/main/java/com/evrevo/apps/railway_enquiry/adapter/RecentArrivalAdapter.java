@@ -95,7 +95,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                     int position = c();
                     // Ignores clicks on holders whose position is -1.
                     if (position != -1) {
-                        AppController.getInstance().getDatabase().getRecentTrainRouteDao().delete(items.get(position));
+                        AppController.getInstance().getDatabase().routeDao().delete(items.get(position));
                         items.remove(position);
                         RecentArrivalAdapter.this.d(position);
                         // Requires a TrainArrivalActivity context; when the list empties, its

@@ -99,7 +99,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                     // -1 means the holder is no longer bound to a position, so the click is
                     // ignored.
                     if (position != -1) {
-                        AppController.getInstance().getDatabase().getPnrDao().delete(items.get(position));
+                        AppController.getInstance().getDatabase().betweenDataDao().delete(items.get(position));
                         items.remove(position);
                         RecentTrainAdapter.this.d(position);
                         // When the last entry goes, the activity's own divider is hidden too; this

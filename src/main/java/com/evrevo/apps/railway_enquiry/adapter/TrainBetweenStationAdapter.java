@@ -115,7 +115,7 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
 
                         // The entry is deleted from the database using the item object before it
                         // is removed from the list and the removal is notified.
-                        AppController.getInstance().getDatabase().recentTrainBetweenDao().delete(items.get(c()));
+                        AppController.getInstance().getDatabase().routeDataDao().delete(items.get(c()));
                         items.remove(c());
                         TrainBetweenStationAdapter.this.d(c());
 
@@ -143,10 +143,10 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         Intent i = new Intent(activity, TrainBetweenStationActivity2.class);
 
-                        i.putExtra("source_station_code", source_name);
-                        i.putExtra("dest_station_code", dest_name);
-                        i.putExtra("source_station_name", source_code);
-                        i.putExtra("dest_station_name", dest_code);
+                        i.putExtra("source_station_code", source_code);
+                        i.putExtra("dest_station_code", dest_code);
+                        i.putExtra("source_station_name", source_name);
+                        i.putExtra("dest_station_name", dest_name);
                         i.putExtra("alternate_date", sdf.format(new Date()));
                         i.putExtra("date", sdf.format(new Date()).trim().replace("-", ""));
 

@@ -124,7 +124,7 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
 
                         // The entry is deleted from the database before it is removed from the
                         // list and the removal is notified.
-                        AppController.getInstance().getDatabase().trainArrivalDao().delete(history.get(c()));
+                        AppController.getInstance().getDatabase().liveTrainDao().deleteTrainArrival(history.get(c()));
                         history.remove(c());
                         TrainRouteHistoryAdapter.this.d(c());
 

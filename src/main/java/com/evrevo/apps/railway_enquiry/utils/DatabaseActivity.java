@@ -11,10 +11,11 @@ import com.evrevo.apps.railway_enquiry.database.StationDatabase;
 import com.evrevo.apps.railway_enquiry.model.StationModel;
 import com.evrevo.apps.railway_enquiry.retrofit.RetrofitClient;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import com.google.a.i;
+import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -33,16 +34,16 @@ public class DatabaseActivity extends e {
         setContentView(R.layout.activity_database);
         // The request is asynchronous; the first callback receives the response and the second
         // receives a transport failure.
-        RetrofitClient.getInstance().getTrainmanService().getStationList().a(new d<i>() {
+        RetrofitClient.getInstance().getTrainmanService().getStationList().enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(l<i> response) {
-                i mJObject = response.a;
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonElement mJObject = response.body();
 
                 Gson mGson = new Gson();
                 JSONObject json = null;
                 if (mJObject != null)
                     try {
-                        json = new JSONObject(mGson.a(mJObject.g()));
+                        json = new JSONObject(mGson.toJson(mJObject.getAsJsonObject()));
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
@@ -103,7 +104,7 @@ public class DatabaseActivity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // Any transport failure shows a retry message, and nothing is written to the
                 // table.
                 AppUtils.showToast(getString(R.string.try_again));
