@@ -21,7 +21,7 @@ public interface NativeAdListener {
     /**
      * Gets the internal error already mapped by c.a into the public type.
      */
-    void onError(c error);
+    void onError(AdError error);
 
     /**
      * Fires once an impression has been recorded.

@@ -15,7 +15,7 @@ import android.view.View;
 import b.d;
 import b.l;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.AlternateRescheduledTrainAdapter;
 import com.evrevo.apps.railway_enquiry.adapter.CancelledAlternateTrainAdapter;
@@ -666,9 +666,9 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
             loadCancelledTrains();
         }
 
-        c_2 adRequest = new c_2
-                .a_2()
-                .a();
+        AdRequest adRequest = new AdRequest
+                .Builder()
+                .build();
         binding.adView.a(adRequest);
     }
 

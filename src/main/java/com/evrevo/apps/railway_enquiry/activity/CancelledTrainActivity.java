@@ -9,11 +9,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.j;
-import com.facebook.ads.k;
-import com.google.android.gms.ads.c_2;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdViewFactory;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.binding.SearchFormBinding;
 import com.evrevo.apps.railway_enquiry.utils.AppUtils;
@@ -30,8 +30,8 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
     private SearchFormBinding binding = null;
     private String trainName;
     private String colorCode;
-    j nativeAd;
-    private com.google.android.gms.ads.g interstitialAd;
+    NativeAd nativeAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
     static {
@@ -105,13 +105,13 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
         binding.etDate.setOnClickListener(this);
 
 
-        nativeAd = new j(CancelledTrainActivity.this, getString(R.string.facebook_main_native_ad_id));
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(CancelledTrainActivity.this, getString(R.string.facebook_main_native_ad_id));
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Ad loaded callback
                 // Render the Native Ad View
-                View adView = k.a(CancelledTrainActivity.this, nativeAd, k.a_2.HEIGHT_300);
+                View adView = NativeAdViewFactory.createNativeAdView(CancelledTrainActivity.this, nativeAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_300);
 
                 // Add the Ad view into the ad container.
                 LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.ll_ad);
@@ -121,27 +121,27 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
             }
 
             @Override
-            public void a(c ad) {
+            public void onError(AdError ad) {
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
             }
 
         });
         // Request an ad
-        nativeAd.a();
+        nativeAd.loadAd();
 
-        interstitialAd = new com.google.android.gms.ads.g(this);
-        interstitialAd.a(getString(R.string.admob_inter_id));
-        c_2 adRequest2 = new c_2
-                .a_2()
-                .a();
-        interstitialAd.a(adRequest2);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
+        AdRequest adRequest2 = new AdRequest
+                .Builder()
+                .build();
+        interstitialAd.loadAd(adRequest2);
     }
 
     @Override

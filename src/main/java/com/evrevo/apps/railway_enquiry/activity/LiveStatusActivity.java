@@ -13,7 +13,7 @@ import b.d;
 import b.l;
 import b.m;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
 import com.evrevo.apps.railway_enquiry.binding.LiveStatusBinding;
@@ -86,7 +86,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         // loadLiveStatus.
         fetchAlternateStatus();
         binding.tvFullRoute.setOnClickListener(this);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.a(adRequest);
     }
 

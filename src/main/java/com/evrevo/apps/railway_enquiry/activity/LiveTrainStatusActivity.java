@@ -13,11 +13,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.j;
-import com.facebook.ads.k;
-import com.google.android.gms.ads.c_2;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdViewFactory;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.RecentTrainAdapter;
 import com.evrevo.apps.railway_enquiry.adapter.TrainAdapter;
@@ -47,9 +47,9 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
     private String selectedTrainNo = "-1";
     private String trainName;
     private String color;
-    j facebookAd;
+    NativeAd facebookAd;
 
-    private com.google.android.gms.ads.g interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     static {
         g.l();
@@ -105,40 +105,40 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         binding.tilTrain.setTypeface(typeface);
 
         // facebook ad
-        facebookAd = new j(this, getString(R.string.facebook_ad_id));
-        facebookAd.a(new d() {
+        facebookAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        facebookAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // The native banner is added only once the ad loads. Load errors are ignored and
                 // the slot stays empty.
-                View adView = k.a(LiveTrainStatusActivity.this,
-                        facebookAd, k.a_2.HEIGHT_120);
+                View adView = NativeAdViewFactory.createNativeAdView(LiveTrainStatusActivity.this,
+                        facebookAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
 
                 LinearLayout view = findViewById(R.id.ll_ad);
                 view.addView(adView);
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        facebookAd.a();
+        facebookAd.loadAd();
 
-        interstitialAd = new com.google.android.gms.ads.g(this);
-        interstitialAd.a(getString(R.string.admob_inter_id));
-        c_2 adRequest1 = new c_2.a_2().a();
-        interstitialAd.a(adRequest1);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
 
         binding.etTrainNumber.setOnTouchListener(new View.OnTouchListener() {
             @Override

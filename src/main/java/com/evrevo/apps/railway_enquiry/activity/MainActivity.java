@@ -18,7 +18,7 @@ import android.view.View;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.d;
+import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.a.c;
 import com.google.android.gms.internal.aqs;
 import com.google.android.gms.internal.aqx;
@@ -216,9 +216,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final NativeAdBinding nativeAdBinding = DataBindingUtil.a(getLayoutInflater(),R.layout.single_row_ads,null);
         binding.llAd.addView(nativeAdBinding.b);
         final NativeAd nativeAd = new NativeAd(this, getString(R.string.facebook_main_native_ad_id));
-        nativeAd.a(new d() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(AdError adError) {
+            public void onError(AdError adError) {
                 // Native ad failed to load
                 Log.e("ADS_MAIN", "onError " + adError.j);
 
@@ -229,25 +229,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Native ad finished downloading all assets
                 Log.e("ADS_MAIN", "onAdLoaded");
-                Log.e("ADS",nativeAd.a.j()+"\n"+
-                                nativeAd.a.k()+"\n"+
-                                nativeAd.a.l()+"\n"+
-                                nativeAd.a.i()+"\n"+
-                                nativeAd.a.h()
+                Log.e("ADS",nativeAd.internalAd.j()+"\n"+
+                                nativeAd.internalAd.k()+"\n"+
+                                nativeAd.internalAd.l()+"\n"+
+                                nativeAd.internalAd.i()+"\n"+
+                                nativeAd.internalAd.h()
                 );
 
                 // Text fields are filled only after the ad has loaded. Before that the row shows
                 // whatever the single_row_ads layout holds.
-                nativeAdBinding.tvSocialContext.setText(nativeAd.a.l());
-                nativeAdBinding.btnCallToAction.setText(nativeAd.a.k());
-                nativeAdBinding.tvTitle.setText(nativeAd.a.h());
-                nativeAdBinding.tvBody.setText(nativeAd.a.j());
+                nativeAdBinding.tvSocialContext.setText(nativeAd.internalAd.l());
+                nativeAdBinding.btnCallToAction.setText(nativeAd.internalAd.k());
+                nativeAdBinding.tvTitle.setText(nativeAd.internalAd.h());
+                nativeAdBinding.tvBody.setText(nativeAd.internalAd.j());
 
                 // Download and display the ad icon.
-                NativeAd.a(nativeAd.b(), nativeAdBinding.ivIcon);
+                NativeAd.loadImageInto(nativeAd.getAdIcon(), nativeAdBinding.ivIcon);
 
                 // Download and display the cover image.
                 nativeAdBinding.mediaView.setNativeAd(nativeAd);
@@ -257,26 +257,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Index 0 puts the AdChoices view first among the row's children.
                 nativeAdBinding.root.addView(adChoicesView, 0);
 
-                nativeAd.a(nativeAdBinding.root);
+                nativeAd.registerViewForInteraction(nativeAdBinding.root);
 
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
                 // Native ad clicked
                 Log.e("ADS_MAIN", "onAdClicked");
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
                 // Native ad impression
                 Log.e("ADS_MAIN", "onLoggingImpression");
             }
         });
 
         // Request an ad
-        nativeAd.a();
+        nativeAd.loadAd();
         // Keeps the grid from taking focus, which would otherwise scroll the outer view down to it
         // when the screen opens.
         binding.recyclerView.setFocusable(false);

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.d;
+import com.facebook.ads.NativeAdListener;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.StationAdapter;
 import com.evrevo.apps.railway_enquiry.adapter.TrainAdapter;
@@ -185,41 +185,41 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
         final NativeAd nativeAd = new NativeAd(this, this.getString(R.string.facebook_ad_id));
         // Fills the ad row only once the ad loads; on error the whole ad container is hidden so no
         // empty row is left.
-        nativeAd.a(new d() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public final void a() {
+            public final void onAdLoaded() {
                 Log.e("AD_DEBUG", "onAdLoaded");
-                Log.e("ADS", nativeAd.a.j() + "\n" + nativeAd.a.k() + "\n" + nativeAd.a.l() + "\n" + nativeAd.a.i() + "\n" + nativeAd.a.h());
-                nativeAdBinding.tvSocialContext.setText(nativeAd.a.l());
-                nativeAdBinding.btnCallToAction.setText(nativeAd.a.k());
-                nativeAdBinding.tvTitle.setText(nativeAd.a.h());
-                nativeAdBinding.tvBody.setText(nativeAd.a.j());
-                NativeAd.a(nativeAd.b(), nativeAdBinding.ivIcon);
+                Log.e("ADS", nativeAd.internalAd.j() + "\n" + nativeAd.internalAd.k() + "\n" + nativeAd.internalAd.l() + "\n" + nativeAd.internalAd.i() + "\n" + nativeAd.internalAd.h());
+                nativeAdBinding.tvSocialContext.setText(nativeAd.internalAd.l());
+                nativeAdBinding.btnCallToAction.setText(nativeAd.internalAd.k());
+                nativeAdBinding.tvTitle.setText(nativeAd.internalAd.h());
+                nativeAdBinding.tvBody.setText(nativeAd.internalAd.j());
+                NativeAd.loadImageInto(nativeAd.getAdIcon(), nativeAdBinding.ivIcon);
                 nativeAdBinding.mediaView.setNativeAd(nativeAd);
                 AdChoicesView adChoicesView = new AdChoicesView(SmartSearchActivity.this, nativeAd);
                 // Index 0 puts the AdChoices view first in the container.
                 nativeAdBinding.adContainer.addView(adChoicesView, 0);
-                nativeAd.a(nativeAdBinding.adContainer);
+                nativeAd.registerViewForInteraction(nativeAdBinding.adContainer);
             }
 
             @Override
-            public final void a(AdError adError) {
+            public final void onError(AdError adError) {
                 Log.e("AD_DEBUG", "onError " + adError.j);
                 SmartSearchActivity.this.binding.llAd.setVisibility(View.GONE);
 
             }
 
             @Override
-            public final void b() {
+            public final void onAdClicked() {
                 Log.e("AD_DEBUG", "onAdClicked");
             }
 
             @Override
-            public final void c() {
+            public final void onLoggingImpression() {
                 Log.e("AD_DEBUG", "onLoggingImpression");
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
         // Tapping the drawable at the end of a field clears its text.
         this.binding.acSource.setOnTouchListener(new View.OnTouchListener() {

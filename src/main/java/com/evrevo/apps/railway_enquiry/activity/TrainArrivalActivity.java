@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdView;
-import com.facebook.ads.d;
+import com.facebook.ads.NativeAdViewFactory;
+import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.evrevo.apps.railway_enquiry.R;
@@ -107,33 +107,33 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         this.binding.tilStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getTypeface(this));
 
         this.facebookAd = new NativeAd(this, getString(R.string.facebook_ad_id));
-        facebookAd.a(new d() {
+        facebookAd.setAdListener(new NativeAdListener() {
             // A failed ad load is ignored; the ad row stays empty.
             @Override
-            public final void a(AdError adError) {
+            public final void onError(AdError adError) {
             }
 
             @Override
-            public final void a() {
-                View adView = NativeAdView.render(TrainArrivalActivity.this, facebookAd, NativeAdView.Type.HEIGHT_120);
+            public final void onAdLoaded() {
+                View adView = NativeAdViewFactory.createNativeAdView(TrainArrivalActivity.this, facebookAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
                 ((LinearLayout) TrainArrivalActivity.this.findViewById(R.id.ll_ad)).addView(adView);
             }
 
             @Override
-            public final void b() {
+            public final void onAdClicked() {
 
             }
 
             @Override
-            public final void c() {
+            public final void onLoggingImpression() {
 
             }
         });
-        facebookAd.a();
+        facebookAd.loadAd();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Tapping the drawable at the end of the field clears its text.
         this.binding.acStation.setOnTouchListener(new View.OnTouchListener() {

@@ -16,9 +16,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdViewFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.evrevo.apps.railway_enquiry.R;
@@ -118,30 +118,30 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 		binding.dateEdit.setOnClickListener(this);
 
 		nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
-		nativeAd.setAdListener(new AdListener() {
+		nativeAd.setAdListener(new NativeAdListener() {
 			@Override
-			public void a(AdError adError) {
+			public void onError(AdError adError) {
 
 			}
 
 			@Override
-			public void a() {
-				View adView = NativeAdView.render(TrainBetweenStationActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
+			public void onAdLoaded() {
+				View adView = NativeAdViewFactory.createNativeAdView(TrainBetweenStationActivity.this, nativeAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
 				LinearLayout adContainer = findViewById(R.id.ll_ad);
 				adContainer.addView(adView);
 			}
 
 			@Override
-			public void b() {
+			public void onAdClicked() {
 
 			}
 
 			@Override
-			public void c() {
+			public void onLoggingImpression() {
 
 			}
 		});
-		nativeAd.a();
+		nativeAd.loadAd();
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));

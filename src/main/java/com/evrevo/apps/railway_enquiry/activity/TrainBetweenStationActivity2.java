@@ -13,7 +13,7 @@ import b.d;
 import b.l;
 
 import com.google.a.i;
-import com.google.android.gms.ads.c;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainListAdapter;
 import com.evrevo.apps.railway_enquiry.binding.TrainTextBinding;
@@ -296,7 +296,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
 
         loadTrains();
 
-        final c adRequest = new c.a().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.a(adRequest);
     }
 

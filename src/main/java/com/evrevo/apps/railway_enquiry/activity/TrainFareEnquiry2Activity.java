@@ -14,7 +14,7 @@ import b.d;
 import b.l;
 
 import com.google.a.i;
-import com.google.android.gms.ads.c;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainFareAdapter;
 import com.evrevo.apps.railway_enquiry.binding.TrainInfoBinding;
@@ -273,7 +273,7 @@ public class TrainFareEnquiry2Activity extends e {
 
         loadFares();
 
-        final c adRequest = new c.a().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.a(adRequest);
 
     }

@@ -20,10 +20,10 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.c;
-import com.facebook.ads.j;
-import com.facebook.ads.k;
-import com.google.android.gms.ads.c_2;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdViewFactory;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainSearchAdapter;
 import com.evrevo.apps.railway_enquiry.binding.BookingBinding;
@@ -48,8 +48,8 @@ import java.util.Date;
  */
 public class TrainFareEnquiryActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
 
-    j interstitialAd;
-    private com.google.android.gms.ads.g adMobInterstitial;
+    NativeAd interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     BookingBinding binding = null;
     private String[] quotaCodes, ageCodes;
     private ArrayList<TrainModel> trainList = new ArrayList<TrainModel>();
@@ -148,34 +148,34 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         /**
          * Facebook Ad
          */
-        interstitialAd = new j(TrainFareEnquiryActivity.this, getString(R.string.facebook_ad_id));
-        interstitialAd.a(new com.facebook.ads.d() {
+        interstitialAd = new NativeAd(TrainFareEnquiryActivity.this, getString(R.string.facebook_ad_id));
+        interstitialAd.setAdListener(new com.facebook.ads.NativeAdListener() {
             @Override
-            public void a() {
-                View adView = k.a(TrainFareEnquiryActivity.this, interstitialAd, k.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView = NativeAdViewFactory.createNativeAdView(TrainFareEnquiryActivity.this, interstitialAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
                 LinearLayout nativeAdContainer = (LinearLayout)TrainFareEnquiryActivity.this.findViewById(R.id.ll_ad);
                 nativeAdContainer.addView(adView);
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
             }
         });
-        interstitialAd.a();
+        interstitialAd.loadAd();
         /**
          * Admob Ad
          */
-        adMobInterstitial = new com.google.android.gms.ads.g(TrainFareEnquiryActivity.this);
-        adMobInterstitial.a(getString(R.string.admob_inter_id));
-        adMobInterstitial.a(new c_2.a_2().a());
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(TrainFareEnquiryActivity.this);
+        adMobInterstitial.setAdUnitId(getString(R.string.admob_inter_id));
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
 
         // Clears the train field and all state derived from the chosen train when the user taps

@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.j;
-import com.facebook.ads.k;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdViewFactory;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainAdapter;
 import com.evrevo.apps.railway_enquiry.adapter.TrainRouteHistoryAdapter;
@@ -45,8 +45,8 @@ public class TrainRouteActivity extends e implements View.OnClickListener,
     private String                           selectedTrainName;
     private ArrayList<TrainModel> trainModels        = new ArrayList<>();
     private TrainAdapter suggestionAdapter = null;
-    private com.google.android.gms.ads.g                mInterstitialAd;
-    j adView;
+    private com.google.android.gms.ads.InterstitialAd                mInterstitialAd;
+    NativeAd adView;
 
     static
     {
@@ -80,34 +80,34 @@ public class TrainRouteActivity extends e implements View.OnClickListener,
         binding.tilTrain.setTypeface(AppUtils.getLightTypeface(this));
         binding.fab.setOnClickListener(this);
 
-        adView = new j(this, getString(R.string.facebook_ad_id));
-        adView.a(new d()
+        adView = new NativeAd(this, getString(R.string.facebook_ad_id));
+        adView.setAdListener(new NativeAdListener()
         {
             @Override
-            public void a()
+            public void onAdLoaded()
             {
                 // The native banner is added to the layout only once it has loaded; other ad
                 // callbacks are ignored.
-                View adView = k.a(TrainRouteActivity.this, TrainRouteActivity.this.adView, k.a.HEIGHT_120);
+                View adView = NativeAdViewFactory.createNativeAdView(TrainRouteActivity.this, TrainRouteActivity.this.adView, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
                 LinearLayout adContainer = findViewById(R.id.ll_ad);
                 adContainer.addView(adView);
             }
 
             @Override
-            public void a(c error) {}
+            public void onError(AdError error) {}
 
             @Override
-            public void b() {}
+            public void onAdClicked() {}
 
             @Override
-            public void c() {}
+            public void onLoggingImpression() {}
         });
-        adView.a();
+        adView.loadAd();
 
-        mInterstitialAd = new com.google.android.gms.ads.g(this);
-        mInterstitialAd.a(getString(R.string.admob_inter_id));
-        com.google.android.gms.ads.c adRequest2 = new com.google.android.gms.ads.c.a().a();
-        mInterstitialAd.a(adRequest2);
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
+        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest2);
         binding.etTrainNumber.setOnTouchListener(new View.OnTouchListener()
         {
             @SuppressLint("ClickableViewAccessibility")

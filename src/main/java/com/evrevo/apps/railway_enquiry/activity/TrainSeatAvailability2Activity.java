@@ -91,7 +91,7 @@ public class TrainSeatAvailability2Activity extends e
         binding.tvClass.setText("Class: " + travelClass);
 
         fetchSeatAvailability();
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         binding.adView.a(adRequest);
     }
 

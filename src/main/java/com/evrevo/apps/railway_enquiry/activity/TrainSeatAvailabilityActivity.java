@@ -21,9 +21,9 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.c;
-import com.facebook.ads.j;
-import com.facebook.ads.k;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdViewFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.evrevo.apps.railway_enquiry.R;
@@ -52,7 +52,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         g.l();
     }
 
-    j facebookAd;
+    NativeAd facebookAd;
     AdvancedSearchBinding binding = null;
 
     private String screenTitle, colorName;
@@ -407,37 +407,37 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         adapter1.notifyDataSetChanged();
 
         // Native Ad
-        facebookAd = new j(this, getString(R.string.facebook_ad_id));
-        facebookAd.a(new com.facebook.ads.d() {
+        facebookAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        facebookAd.setAdListener(new com.facebook.ads.NativeAdListener() {
             @Override
-            public void a() {
-                View adView = k.a(TrainSeatAvailabilityActivity.this, facebookAd, k.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView = NativeAdViewFactory.createNativeAdView(TrainSeatAvailabilityActivity.this, facebookAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
                 LinearLayout adLay = (LinearLayout) findViewById(R.id.ll_ad);
                 adLay.addView(adView);
             }
 
             @Override
-            public void a(c error) {
+            public void onError(AdError error) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
 
-        facebookAd.a();
+        facebookAd.loadAd();
 
         adMobInterstitial = new InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.admob_inter_id));
 
-        AdRequest adRequestAdMobInter = new AdRequest.Builder().a();
+        AdRequest adRequestAdMobInter = new AdRequest.Builder().build();
 
         adMobInterstitial.loadAd(adRequestAdMobInter);
 
