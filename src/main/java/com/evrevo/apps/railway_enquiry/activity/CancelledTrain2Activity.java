@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.AlternateRescheduledTrainAdapter;
 import com.evrevo.apps.railway_enquiry.adapter.CancelledAlternateTrainAdapter;
@@ -667,9 +667,9 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
             loadCancelledTrains();
         }
 
-        c_2 adRequest = new c_2
-                .a_2()
-                .a();
+        AdRequest adRequest = new AdRequest
+                .Builder()
+                .build();
         binding.adView.a(adRequest);
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
 import com.evrevo.apps.railway_enquiry.binding.LiveStatusBinding;
@@ -87,7 +87,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         // loadLiveStatus.
         fetchAlternateStatus();
         binding.tvFullRoute.setOnClickListener(this);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.a(adRequest);
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.google.gson.JsonElement;
-import com.google.android.gms.ads.c;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainListAdapter;
 import com.evrevo.apps.railway_enquiry.binding.TrainTextBinding;
@@ -297,7 +297,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
 
         loadTrains();
 
-        final c adRequest = new c.a().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.a(adRequest);
     }
 

@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.google.gson.JsonElement;
-import com.google.android.gms.ads.c;
+import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.TrainFareAdapter;
 import com.evrevo.apps.railway_enquiry.binding.TrainInfoBinding;
@@ -274,7 +274,7 @@ public class TrainFareEnquiry2Activity extends e {
 
         loadFares();
 
-        final c adRequest = new c.a().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.a(adRequest);
 
     }
