@@ -65,11 +65,11 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
 
         // The serial number comes from the position and is 1-based, so position 0 shows "1".
-        viewHolder.binding.tvSerialNo.setText("" + (i + 1));
+        viewHolder.binding.tvSlNo.setText("" + (i + 1));
         viewHolder.binding.tvStationName.setText(schedules.get(i).getSname());
         viewHolder.binding.tvStationCode.setText(schedules.get(i).getScode());
-        viewHolder.binding.tvArrival.setText(schedules.get(i).getArrive());
-        viewHolder.binding.tvDeparture.setText(schedules.get(i).getDepart());
+        viewHolder.binding.tvSchArrival.setText(schedules.get(i).getArrive());
+        viewHolder.binding.tvSchDeparture.setText(schedules.get(i).getDepart());
         viewHolder.binding.tvDay.setText(schedules.get(i).getDay());
 
         viewHolder.binding.tvDistance.setText(schedules.get(i).getDistance());
@@ -96,7 +96,7 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
 
 
         // Expansion state lives on each Schedule, so recycled rows reflect their own stop.
-        viewHolder.binding.layoutDetails.setVisibility(schedules.get(i).isClicked ? View.VISIBLE : View.GONE);
+        viewHolder.binding.llBottom.setVisibility(schedules.get(i).isClicked ? View.VISIBLE : View.GONE);
 
 
         View view = viewHolder.binding.rootLayout;

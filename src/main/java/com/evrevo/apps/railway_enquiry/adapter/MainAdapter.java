@@ -34,7 +34,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
 
     // Support library static setup
     static {
-        android.support.v7.app.g.l();
+        android.support.v7.app.AppCompatDelegate.l();
     }
 
     public MainAdapter(ArrayList<MainModel> items, Context context) {
@@ -57,7 +57,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Inflated with a null parent, so the row root gets no layout params from the
         // RecyclerView.
-        CardImageBinding binding = (CardImageBinding) android.databinding.f.a(LayoutInflater.from(context), R.layout.main_single_item_layout_test, null);
+        CardImageBinding binding = (CardImageBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.main_single_item_layout_test, null);
         return new MainViewHolder(binding);
     }
 

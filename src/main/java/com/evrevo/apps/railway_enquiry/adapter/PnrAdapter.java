@@ -45,7 +45,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        StationRowBinding binding = (StationRowBinding) android.databinding.f.a(LayoutInflater.from(context), R.layout.single_row_pnr_layout, parent);
+        StationRowBinding binding = (StationRowBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_pnr_layout, parent);
         return new PnrViewHolder(binding);
     }
 
@@ -102,10 +102,10 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                         items.remove(position);
                         PnrAdapter.this.d(position);
                         // Requires the context to be a PnrStatusActivity; on an empty list its
-                        // header divider is hidden.
+                        // recent-search section is hidden.
                         if (items.isEmpty()) {
                             PnrStatusActivity activity = (PnrStatusActivity) context;
-                            activity.binding.includedRow.divider.setVisibility(View.GONE);
+                            activity.binding.pastSearchLayout.mboundView0.setVisibility(View.GONE);
                         }
                     }
                     break;

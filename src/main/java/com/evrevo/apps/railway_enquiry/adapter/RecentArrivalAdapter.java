@@ -45,7 +45,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        TrainNumberRowBinding binding = (TrainNumberRowBinding) android.databinding.f.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
+        TrainNumberRowBinding binding = (TrainNumberRowBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
         return new RecentArrivalViewHolder(binding);
     }
 
@@ -99,10 +99,10 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                         items.remove(position);
                         RecentArrivalAdapter.this.d(position);
                         // Requires a TrainArrivalActivity context; when the list empties, its
-                        // header divider is hidden.
+                        // recent-search section is hidden.
                         if (items.isEmpty()) {
                             TrainArrivalActivity activity = (TrainArrivalActivity) context;
-                            activity.binding.includedRow.divider.setVisibility(View.GONE);
+                            activity.binding.pastSearchLayout.mboundView0.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -115,7 +115,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                         intent.putExtra("station_code", item.trainNum);
                         intent.putExtra("station_name", item.trainNumName);
                         // A checked box sends a 2-hour window, otherwise 4 hours.
-                        String hours = activity.binding.hoursCheckBox.isChecked() ? "2" : "4";
+                        String hours = activity.binding.radio1.isChecked() ? "2" : "4";
                         intent.putExtra("hours", hours);
                         activity.startActivityForResult(intent, 1);
                     }

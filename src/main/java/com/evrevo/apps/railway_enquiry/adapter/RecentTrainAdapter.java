@@ -46,7 +46,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The parent is passed to the inflate call, unlike the null parent used in MainAdapter.
-        TrainNumberRowBinding binding = (TrainNumberRowBinding) android.databinding.f.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
+        TrainNumberRowBinding binding = (TrainNumberRowBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
         return new RecentTrainViewHolder(binding);
     }
 
@@ -102,11 +102,11 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                         AppController.getInstance().getDatabase().getPnrDao().delete(items.get(position));
                         items.remove(position);
                         RecentTrainAdapter.this.d(position);
-                        // When the last entry goes, the activity's own divider is hidden too; this
+                        // When the last entry goes, the activity's recent-search section is hidden; this
                         // cast requires the context to be a LiveTrainStatusActivity.
                         if (items.isEmpty()) {
                             LiveTrainStatusActivity activity = (LiveTrainStatusActivity) context;
-                            activity.binding.includedRow.divider.setVisibility(View.GONE);
+                            activity.binding.pastSearch.mboundView0.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -120,7 +120,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                         intent.putExtra("train_name", pnr.sourceStation);
                         // Dashes are stripped from the chosen date, so for example 12-05-2019
                         // becomes 12052019.
-                        String date = activity.binding.date.getText().toString().trim().replace("-", "");
+                        String date = activity.binding.etDate.getText().toString().trim().replace("-", "");
                         intent.putExtra("date", date);
                         activity.startActivityForResult(intent, 1);
                     }

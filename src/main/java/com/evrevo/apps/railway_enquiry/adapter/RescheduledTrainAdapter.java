@@ -44,7 +44,7 @@ public final class RescheduledTrainAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ScheduleItemBinding binding = (ScheduleItemBinding) android.databinding.f.a(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent);
+        ScheduleItemBinding binding = (ScheduleItemBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent);
         return new RescheduledTrainViewHolder(binding);
     }
 

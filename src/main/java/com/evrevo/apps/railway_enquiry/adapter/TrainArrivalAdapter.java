@@ -45,7 +45,7 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        TrainStatusBinding binding = (TrainStatusBinding) android.databinding.f.a(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
+        TrainStatusBinding binding = (TrainStatusBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
         return new TrainArrivalViewHolder(binding);
     }
 

@@ -65,8 +65,8 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
 
 
         // Each station is shown as "CODE (Name)".
-        viewHolder.binding.tvSource.setText(items.get(position).stationOneCode + " (" + items.get(position).stationOneName + ")");
-        viewHolder.binding.tvDestination.setText(items.get(position).stationTwoCode + " (" + items.get(position).stationTwoName + ")");
+        viewHolder.binding.tvSourceStation.setText(items.get(position).stationOneCode + " (" + items.get(position).stationOneName + ")");
+        viewHolder.binding.tvDestStation.setText(items.get(position).stationTwoCode + " (" + items.get(position).stationTwoName + ")");
 
         // The last row hides its divider.
         if (items.size() - 1 == position)
@@ -123,7 +123,7 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
                         // showing an empty list.
                         if (items.isEmpty()) {
                             TrainBetweenStationActivity activity = (TrainBetweenStationActivity) context;
-                            activity.binding.recentLayout.recentContainer.setVisibility(View.GONE);
+                            activity.binding.pastSearchLayout.mboundView0.setVisibility(View.GONE);
 
                         }
 

@@ -60,13 +60,13 @@ public final class TrainFareAdapter extends RecyclerView.Adapter<TrainFareAdapte
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
 
-        viewHolder.binding.tvClassCode.setText(fares.get(i).getCode());
+        viewHolder.binding.tvClassVal.setText(fares.get(i).getCode());
         // The fare is shown as "₹ " followed by the value, exactly as the model returns it.
-        viewHolder.binding.tvFare.setText("₹ " + fares.get(i).getFare());
+        viewHolder.binding.tvFareVal.setText("₹ " + fares.get(i).getFare());
 
         // The light typeface is set on every bind, so recycled rows keep the same font.
-        viewHolder.binding.tvClassCode.setTypeface(AppUtils.getLightTypeface(context));
-        viewHolder.binding.tvFare.setTypeface(AppUtils.getLightTypeface(context));
+        viewHolder.binding.tvClassVal.setTypeface(AppUtils.getLightTypeface(context));
+        viewHolder.binding.tvFareVal.setTypeface(AppUtils.getLightTypeface(context));
 
 
         View view = viewHolder.binding.rootLayout;

@@ -61,11 +61,11 @@ public final class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapte
         viewHolder.binding.tvTrainName.setText(
                 trains.get(i).getName() + "(" + trains.get(i).getTrainNumber() + ")");
 
-        viewHolder.binding.tvFromStation.setText(trains.get(i).getFrom().getName());
+        viewHolder.binding.tvSource.setText(trains.get(i).getFrom().getName());
 
-        viewHolder.binding.tvToStation.setText(trains.get(i).getTo().getName());
-        viewHolder.binding.tvDeparture.setText("Dep: " + trains.get(i).getSourceDepartureTime());
-        viewHolder.binding.tvArrival.setText("Arr: " + trains.get(i).getDestinationArrivalTime());
+        viewHolder.binding.tvDest.setText(trains.get(i).getTo().getName());
+        viewHolder.binding.tvSourceTime.setText("Dep: " + trains.get(i).getSourceDepartureTime());
+        viewHolder.binding.tvDestTime.setText("Arr: " + trains.get(i).getDestinationArrivalTime());
 
         View view = viewHolder.binding.rootLayout;
 

@@ -61,7 +61,7 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        RouteStationItemBinding routestationitembinding   = (RouteStationItemBinding)android.databinding.f.a(LayoutInflater.from(context), R.layout.live_train_route_single_row, viewgroup);
+        RouteStationItemBinding routestationitembinding   = (RouteStationItemBinding)android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.live_train_route_single_row, viewgroup);
         return new TrainRouteViewHolder(routestationitembinding);
     }
 
@@ -125,11 +125,11 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
                 if(routes.get(i).getIsArrived().equalsIgnoreCase("true"))
                 {
                     viewholder.binding.viewTop.setBackgroundColor(-16711936);
-                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.a_2.a(context, R.drawable.checked));
+                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.a(context, R.drawable.checked));
                 } else
                 {
                     viewholder.binding.viewTop.setBackgroundColor(-65536);
-                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.a_2.a(context, R.drawable.unchecked));
+                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.a(context, R.drawable.unchecked));
                 }
             }
             catch(Exception exception2)

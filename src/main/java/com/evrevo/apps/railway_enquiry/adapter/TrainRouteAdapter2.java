@@ -63,11 +63,11 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
     @SuppressLint("SetTextI18n")
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.binding.tvSerialNo.setText(routes.get(i).getSerialNo());
+        viewHolder.binding.tvSlNo.setText(routes.get(i).getSerialNo());
         viewHolder.binding.tvStationName.setText(routes.get(i).getFullName());
         viewHolder.binding.tvStationCode.setText(routes.get(i).getCode());
-        viewHolder.binding.tvArrival.setText(routes.get(i).getScheduleArrival());
-        viewHolder.binding.tvDeparture.setText(routes.get(i).getScheduleDeparture());
+        viewHolder.binding.tvSchArrival.setText(routes.get(i).getScheduleArrival());
+        viewHolder.binding.tvSchDeparture.setText(routes.get(i).getScheduleDeparture());
         viewHolder.binding.tvDay.setText(routes.get(i).getDay());
 
         viewHolder.binding.tvDistance.setText(routes.get(i).getDistance());
@@ -96,7 +96,7 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
 
         // Expansion is read from the model's isClicked flag, so a recycled view shows the right
         // state for its stop.
-        viewHolder.binding.layoutDetails.setVisibility(routes.get(i).isClicked ? View.VISIBLE : View.GONE);
+        viewHolder.binding.llBottom.setVisibility(routes.get(i).isClicked ? View.VISIBLE : View.GONE);
 
 
         View view = viewHolder.binding.rootLayout;

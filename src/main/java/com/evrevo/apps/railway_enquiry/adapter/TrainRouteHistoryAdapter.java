@@ -66,7 +66,7 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
         String train_title = "";
 
         if (!(array.length > 1))
-            viewHolder.binding.tvTrainTitle.setText(history.get(i).stationCode + " - " + history.get(i).stationName);
+            viewHolder.binding.tvTrainNum.setText(history.get(i).stationCode + " - " + history.get(i).stationName);
         else {
 
             // Join every dash-separated part except the last one
@@ -74,7 +74,7 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
                 train_title = train_title + " " + array[k].trim() + " ";
             }
 
-            viewHolder.binding.tvTrainTitle.setText(train_title.trim() + " - " + history.get(i).stationName);
+            viewHolder.binding.tvTrainNum.setText(train_title.trim() + " - " + history.get(i).stationName);
         }
 
         // The last row hides its divider.
@@ -131,7 +131,7 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
                         // Removing the last entry hides the recent section.
                         if (history.isEmpty()) {
                             TrainRouteActivity activity = (TrainRouteActivity) context;
-                            activity.binding.recentLayout.recentContainer.setVisibility(View.GONE);
+                            activity.binding.pastSearchLayout.mboundView0.setVisibility(View.GONE);
 
                         }
 
@@ -147,8 +147,8 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
 
                         i.putExtra("train_no", train_no);
                         i.putExtra("train_name", train_name);
-                        // The activity's name field is forwarded along with the train extras.
-                        i.putExtra("name", activity.name);
+                        // The activity's stationName field is forwarded along with the train extras.
+                        i.putExtra("name", activity.stationName);
 
                         activity.startActivityForResult(i, 1);
 

@@ -24,18 +24,18 @@ public final class AdvancedSearchBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
-    public final Spinner destnSpinner;
+    public final Spinner destStationSpinner;
     public final EditTextThin etDate;
-    public final AutoCompleteTextView etTrainNumber;
+    public final AutoCompleteTextView trainSearch;
     public final FloatingActionButton fab;
     public final LinearLayout gone;
     public final LinearLayout llAd;
     private final RelativeLayout mboundView0;
     private final LinearLayout mboundView1;
     public final ProgressBar progress;
-    public final Spinner sourceSpinner;
-    public final Spinner spinnerClass;
-    public final Spinner spinnerQuota;
+    public final Spinner sourceStationSpinner;
+    public final Spinner classSpinner;
+    public final Spinner quotaSpinner;
     public final TextInputLayout tilClass;
     public final TextInputLayout tilDestStation;
     public final TextInputLayout tilQuota;
@@ -49,10 +49,10 @@ public final class AdvancedSearchBinding extends ViewDataBinding {
     public AdvancedSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 19 must equal the sIncludes size and cover slots 0 to 18.
-        Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.destnSpinner = (Spinner) bindings[10];
+        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        this.destStationSpinner = (Spinner) bindings[10];
         this.etDate = (EditTextThin) bindings[15];
-        this.etTrainNumber = (AutoCompleteTextView) bindings[5];
+        this.trainSearch = (AutoCompleteTextView) bindings[5];
         this.fab = (FloatingActionButton) bindings[16];
         // The field is named gone, but it comes from R.id.gone_layout in the map below.
         this.gone = (LinearLayout) bindings[6];
@@ -62,9 +62,9 @@ public final class AdvancedSearchBinding extends ViewDataBinding {
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.progress = (ProgressBar) bindings[18];
-        this.sourceSpinner = (Spinner) bindings[8];
-        this.spinnerClass = (Spinner) bindings[12];
-        this.spinnerQuota = (Spinner) bindings[14];
+        this.sourceStationSpinner = (Spinner) bindings[8];
+        this.classSpinner = (Spinner) bindings[12];
+        this.quotaSpinner = (Spinner) bindings[14];
         this.tilClass = (TextInputLayout) bindings[11];
         this.tilDestStation = (TextInputLayout) bindings[9];
         this.tilQuota = (TextInputLayout) bindings[13];
@@ -73,36 +73,36 @@ public final class AdvancedSearchBinding extends ViewDataBinding {
         // Here the toolbar is included under slot 1, the inner LinearLayout, not the root, so slot
         // 1 must exist before the include is bound.
         this.toolbar = (ToolbarBinding) bindings[2];
-        // Registers the toolbar as a child binding so c() and b() reach it.
-        b(this.toolbar);
+        // Registers the toolbar as a child so hasPendingBindings() and executeBindings() reach it.
+        setContainedBinding(this.toolbar);
         this.viewTop = (View) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marks the binding as needing its first pass; b() clears it.
+            // Marks the binding as needing its first pass; executeBindings() clears it.
             this.mDirtyFlags = 2L;
         }
         // The toolbar is invalidated so its first pass runs along with this one.
         this.toolbar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Changes still pending in the toolbar make this binding dirty too.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class AdvancedSearchBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The parent index is 1, unlike most screens where it is 0; moving the include in the
         // layout means changing this index.
-        sIncludes.a(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each index must match the cast applied to the same slot in the constructor.
         sViewsWithIds.put(R.id.view_top, 3);

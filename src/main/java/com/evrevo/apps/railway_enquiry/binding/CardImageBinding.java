@@ -31,29 +31,29 @@ public final class CardImageBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The 4 covers the root plus three ids; here tv_name is slot 3, not 4 as in
         // ClickableCardBinding.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.cardView = (CardView) bindings[1];
         this.image = (AppCompatImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvName = (TextViewThin) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marks the first pass as pending until b() runs.
+            // Marks the first pass as pending until executeBindings() runs.
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only local flags matter because there are no includes.
             if (mDirtyFlags != 0) {

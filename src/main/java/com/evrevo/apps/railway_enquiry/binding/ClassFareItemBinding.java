@@ -21,7 +21,7 @@ public final class ClassFareItemBinding extends ViewDataBinding {
     public final TextViewRegular tvFareVal;
 
     // Root view
-    private final CardView cardRoot;
+    public final CardView rootLayout;
 
     // Included layouts
     private static final IncludedLayouts sIncludes = null;
@@ -44,8 +44,8 @@ public final class ClassFareItemBinding extends ViewDataBinding {
         // The array has 4 slots: slot 0 is the root card and slots 1 to 3 come from the id table
         // above, so the casts below must match those indices.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.cardRoot = (CardView) bindings[0];
-        this.cardRoot.setTag(null);
+        this.rootLayout = (CardView) bindings[0];
+        this.rootLayout.setTag(null);
         this.tvClass = (TextViewRegular) bindings[1];
         this.tvClassVal = (TextViewRegular) bindings[2];
         this.tvFareVal = (TextViewRegular) bindings[3];

@@ -31,30 +31,30 @@ public final class ClickableCardBinding extends ViewDataBinding {
     public ClickableCardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 5 covers the root plus the four mapped ids.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.cardView = (CardView) bindings[1];
         this.clickLayout = (MaterialRippleLayout) bindings[3];
         this.image = (AppCompatImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvName = (TextViewThin) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marks the first pass as pending; b() clears it back to 0.
+            // Marks the first pass as pending; executeBindings() clears it back to 0.
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no includes, so only the local flags decide.
             if (mDirtyFlags != 0) {

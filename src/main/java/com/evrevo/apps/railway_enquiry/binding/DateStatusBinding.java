@@ -12,10 +12,10 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
  */
 public final class DateStatusBinding extends ViewDataBinding {
 
-        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final android.util.SparseIntArray sViewsWithIds;
 
-        private final CardView cardView;
+        public final CardView rootLayout;
 
         public final TextViewRegular tvDate;
 
@@ -23,24 +23,24 @@ public final class DateStatusBinding extends ViewDataBinding {
 
         private long mDirtyFlags = -1L;
 
-        public DateStatusBinding(android.databinding.e bindingComponent, View root) {
+        public DateStatusBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0);
             // Three slots: the card in 0, tv_date in 1 and tv_status in 2.
-            Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-            this.cardView = (CardView) bindings[0];
-            this.cardView.setTag(null);
+            Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+            this.rootLayout = (CardView) bindings[0];
+            this.rootLayout.setTag(null);
             this.tvDate = (TextViewRegular) bindings[1];
             this.tvStatus = (TextViewRegular) bindings[2];
-            a(root);
+            setRootTag(root);
             synchronized(this) {
                 // Starts dirty so the first pass runs.
                 mDirtyFlags = 1L;
             }
-            d();
+            requestRebind();
         }
 
     @Override
-        public final boolean c() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -51,7 +51,7 @@ public final class DateStatusBinding extends ViewDataBinding {
         }
 
     @Override
-        protected final void b() {
+        protected final void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0L;
             }

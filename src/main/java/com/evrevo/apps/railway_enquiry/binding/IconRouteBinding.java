@@ -13,41 +13,41 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  * Binding for a route row with an icon, source and destination labels, a cross icon and a divider.
  */
 public final class IconRouteBinding extends ViewDataBinding {
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     public final View divider;
     public final ImageView ivCross;
     public final ImageView ivIcon;
     public final LinearLayout llOne;
-    private final RelativeLayout root;
+    public final RelativeLayout rootLayout;
     public final TextViewThin tvDestStation;
     public final TextViewThin tvSourceStation;
     private long mDirtyFlags = -1L;
 
-    public IconRouteBinding(android.databinding.e bindingComponent, View root) {
+    public IconRouteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven slots: the root in 0 and ids 1 to 6. Here the LinearLayout sits in slot 2, not in
         // slot 1 as in the other row layouts.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.divider = (View) bindings[6];
         this.ivIcon = (ImageView) bindings[1];
         this.ivCross = (ImageView) bindings[5];
         this.llOne = (LinearLayout) bindings[2];
-        this.root = (RelativeLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.tvDestStation = (TextViewThin) bindings[4];
         this.tvSourceStation = (TextViewThin) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty so the first pass runs.
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class IconRouteBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

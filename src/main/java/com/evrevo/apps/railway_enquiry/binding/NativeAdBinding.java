@@ -16,7 +16,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  */
 public final class NativeAdBinding extends ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     public final Button btnCallToAction;
@@ -29,11 +29,11 @@ public final class NativeAdBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public NativeAdBinding(android.databinding.e bindingComponent, View root) {
+    public NativeAdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven slots: the root in 0 and views 1 to 6. The count must be one more than the largest
         // index in sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.tvBody = (TextViewThin) bindings[3];
@@ -42,16 +42,16 @@ public final class NativeAdBinding extends ViewDataBinding {
         this.mediaView = (MediaView) bindings[4];
         this.tvSocialContext = (TextViewThin) bindings[5];
         this.tvTitle = (TextViewRegular) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // Set to dirty so the first pass runs. -1 from the field initializer is replaced here.
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,8 +62,8 @@ public final class NativeAdBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void b() {
-        // Clearing to 0 makes c() return false until the next flag is set.
+    protected final void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings() return false until the next flag is set.
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -32,7 +32,7 @@ public final class NavigationMenuBinding extends ViewDataBinding {
     public NavigationMenuBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 8 covers the root at slot 0 plus the 7 mapped ids.
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.navPnrStatus = (MaterialRippleLayout) bindings[2];
@@ -42,21 +42,21 @@ public final class NavigationMenuBinding extends ViewDataBinding {
         this.tvPrivacyPolicy = (TextViewThin) bindings[7];
         this.tvRateThisApp = (TextViewThin) bindings[1];
         this.tvShareApp = (TextViewThin) bindings[3];
-        a(root);
+        setRootTag(root);
         // Unlike the other row bindings, the first pass is requested through invalidateAll(),
         // which sets the flags and schedules work.
         invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only the local flags are checked, since there are no child bindings.
             if (mDirtyFlags != 0) {
@@ -67,7 +67,7 @@ public final class NavigationMenuBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the flags under the same lock used by b() and c(), so a pass cannot read them halfway
+     * Sets the flags under the same lock used by executeBindings(), so a pass cannot read them halfway
      * through.
      */
     public final void invalidateAll() {
@@ -76,7 +76,7 @@ public final class NavigationMenuBinding extends ViewDataBinding {
         }
         // Schedules the pass after the flags are set; doing it in the other order could let the
         // pass miss the change.
-        d();
+        requestRebind();
     }
 
     static {

@@ -11,7 +11,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
 
 public final class PassengerItemBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout container;
     private final TextViewRegular serialNo;
@@ -25,7 +25,7 @@ public final class PassengerItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Four views are looked up in the root, in the order container, serial number, booking
         // status, current status; the casts below depend on that order.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.container = (LinearLayout) bindings[0];
         // Tags are cleared after lookup so the views no longer carry layout tags.
         this.container.setTag(null);
@@ -35,31 +35,31 @@ public final class PassengerItemBinding extends ViewDataBinding {
         this.bookingStatus.setTag(null);
         this.currentStatus = (TextViewRegular) bindings[3];
         this.currentStatus.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark the bindings dirty so they run on the next rebind
         synchronized (this) {
-            // Bit 2 is set so the first pass of b() treats every binding as dirty, even before a
+            // Bit 2 is set so the first executeBindings() treats every binding as dirty, even before a
             // passenger is assigned.
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
 
     public final void setPassenger(PassengersList passenger) {
         this.passenger = passenger;
         synchronized (this) {
-            // Bit 1 marks the passenger as changed; b() checks it together with bit 2 through the
+            // Bit 1 marks the passenger as changed; executeBindings() checks it with bit 2 through the
             // mask 0x3.
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,14 +84,14 @@ public final class PassengerItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.a_2.a(this.serialNo, serialNoGetSerialNo);
-            android.databinding.a.a_2.a(this.bookingStatus, bookingStatusGetBookingStatus);
-            android.databinding.a.a_2.a(this.currentStatus, currentStatusGetCurrentStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.serialNo, serialNoGetSerialNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookingStatus, bookingStatusGetBookingStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.currentStatus, currentStatusGetCurrentStatus);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This reports pending work while any dirty bit is set, including the initial bit 2.
             return dirtyFlags != 0;

@@ -19,34 +19,34 @@ public final class PastSearchLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     public final LinearLayout mboundView0;
-    public final MaxheightRecyclerView recyclerViewPast;
+    public final MaxheightRecyclerView recyclerView;
 
     private long mDirtyFlags = -1L;
 
     public PastSearchLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 2 covers the root and the recycler at slot 1.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerViewPast = (MaxheightRecyclerView) bindings[1];
-        a(root);
+        this.recyclerView = (MaxheightRecyclerView) bindings[1];
+        setRootTag(root);
         // Also called by the parent's constructor, so the first pass can be requested twice; any
         // repeat only sets the flags to 1 again.
         invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The parent's c() reads this result to decide whether the whole screen is dirty.
+            // The parent's hasPendingBindings() reads this to decide whether the whole screen is dirty.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -58,7 +58,7 @@ public final class PastSearchLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

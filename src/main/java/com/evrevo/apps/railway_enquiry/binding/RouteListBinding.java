@@ -48,7 +48,7 @@ public final class RouteListBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // The 18 here must match the size given to sIncludes and cover every slot index used below
         // (0 to 17); a smaller count would leave high slots null or out of range.
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.card1 = (CardView) bindings[7];
         this.containerStationName = (LinearLayout) bindings[9];
         this.include = (View) bindings[2];
@@ -65,44 +65,44 @@ public final class RouteListBinding extends ViewDataBinding {
         // Slot 3 holds the included toolbar's binding object, not a View, because sIncludes
         // registers layout R.layout.toolbar at that index.
         this.toolbar = (ToolbarBinding) bindings[3];
-        // Registers the toolbar binding as a child so its pending changes are reported through c()
-        // and executed from b().
-        b(this.toolbar);
+        // Registers the toolbar binding as a child so its pending changes show in hasPendingBindings()
+        // and executed from executeBindings().
+        setContainedBinding(this.toolbar);
         this.tvDestIcon = (TextViewRegular) bindings[12];
         this.tvDestName = (TextViewRegular) bindings[13];
         this.tvRetry = (TextViewBold) bindings[17];
         this.tvSourceIcon = (TextViewRegular) bindings[10];
         this.tvSourceName = (TextViewRegular) bindings[11];
         this.tvTrainName = (TextViewRegular) bindings[8];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // A non-zero value marks this binding as needing its first pass; b() clears it back to
+            // Non-zero marks this binding as needing its first pass; executeBindings() clears it back to
             // 0.
             this.mDirtyFlags = 2L;
         }
         // The included toolbar is invalidated as well so both bindings run together on the first
         // pass.
         this.toolbar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is dirty when the include is, even if its own flags are 0.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public final class RouteListBinding extends ViewDataBinding {
     static {
         sIncludes = new IncludedLayouts(18);
         // The toolbar is included inside slot 0, the root, and is bound into slot 3.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the casts in the constructor; swapping two ids would cast a
         // view to the wrong type and fail at construction.

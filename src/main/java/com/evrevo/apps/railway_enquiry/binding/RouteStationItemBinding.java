@@ -22,7 +22,7 @@ public final class RouteStationItemBinding extends ViewDataBinding {
 
     public final ImageView ivTrainStatus;
     public final LinearLayout llBottom;
-    private final LinearLayout rootLayout;
+    public final LinearLayout rootLayout;
     public final TextViewRegular tvActArr;
     public final TextViewRegular tvActDep;
     public final TextViewRegular tvDistance;
@@ -41,11 +41,11 @@ public final class RouteStationItemBinding extends ViewDataBinding {
         // A count of 0 because this layout has no included bindings.
         super(bindingComponent, root, 0);
         // The 14 covers slots 0 to 13: the root plus the 13 ids mapped below.
-        Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.ivTrainStatus = (ImageView) bindings[3];
         this.llBottom = (LinearLayout) bindings[11];
         this.rootLayout = (LinearLayout) bindings[0];
-        // Clearing the tag on the root is needed before it can be handed to a(root).
+        // Clearing the tag on the root is needed before it can be handed to setRootTag(root).
         this.rootLayout.setTag(null);
         this.tvActArr = (TextViewRegular) bindings[7];
         this.tvActDep = (TextViewRegular) bindings[9];
@@ -58,24 +58,24 @@ public final class RouteStationItemBinding extends ViewDataBinding {
         this.tvStationName = (TextViewBold) bindings[5];
         this.viewBottom = (View) bindings[4];
         this.viewTop = (View) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Any non-zero value marks the first pass as pending; b() resets it.
+            // Any non-zero value marks the first pass as pending; executeBindings() resets it.
             this.mDirtyFlags = 1L;
         }
         // Requests the pending pass right away so the row is ready when first shown.
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // With no includes, only this binding's own flags are checked.
             if (mDirtyFlags != 0) {

@@ -15,7 +15,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  */
 public final class ScheduleItemBinding extends ViewDataBinding {
 
-        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final android.util.SparseIntArray sViewsWithIds;
 
         private final CardView cardView;
@@ -34,10 +34,10 @@ public final class ScheduleItemBinding extends ViewDataBinding {
 
         private long mDirtyFlags = -1L;
 
-        public ScheduleItemBinding(android.databinding.e bindingComponent, View root) {
+        public ScheduleItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0);
             // Seven slots: the CardView in 0 and ids 1 to 6.
-            Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+            Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
             this.cardView = (CardView) bindings[0];
             // The root tag is cleared once the views are collected.
             this.cardView.setTag(null);
@@ -47,16 +47,16 @@ public final class ScheduleItemBinding extends ViewDataBinding {
             this.tvReschTime = (TextViewThin) bindings[3];
             this.tvSource = (TextViewBold) bindings[5];
             this.tvTrainName = (TextViewRegular) bindings[1];
-            a(root);
+            setRootTag(root);
             synchronized(this) {
                 // Starts dirty so the first pass runs.
                 mDirtyFlags = 1L;
             }
-            d();
+            requestRebind();
         }
 
     @Override
-        public final boolean c() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -67,7 +67,7 @@ public final class ScheduleItemBinding extends ViewDataBinding {
         }
 
     @Override
-        protected final void b() {
+        protected final void executeBindings() {
             synchronized(this) {
                 // Resetting to 0 marks every pending change as handled.
                 mDirtyFlags = 0L;

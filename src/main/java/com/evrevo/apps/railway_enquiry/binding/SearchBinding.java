@@ -18,7 +18,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewBold;
  * included toolbar's dirty state counts as its own.
  */
 public final class SearchBinding extends ViewDataBinding {
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     public final AdView adView;
@@ -33,13 +33,13 @@ public final class SearchBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SearchBinding(android.databinding.e bindingComponent, View root) {
+    public SearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument is 1 here, while the other bindings pass 0; it goes with the one
         // included binding, the toolbar.
         super(bindingComponent, root, 1);
         // Nine slots: 0 is the root, 1 is the included toolbar, and 2 to 8 come from
         // sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[5];
         this.etSearch = (AutoCompleteTextView) bindings[3];
         this.llRetry = (LinearLayout) bindings[7];
@@ -49,20 +49,20 @@ public final class SearchBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[4];
         this.tilSearch = (TextInputLayout) bindings[2];
         this.toolbar = (com.evrevo.apps.railway_enquiry.binding.ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tvRetry = (TextViewBold) bindings[8];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // Flag 2 marks the initial state as dirty. The toolbar is then marked separately, so
             // both get bound on the first pass.
             mDirtyFlags = 2L;
         }
         this.toolbar.markDirty();
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,24 +70,24 @@ public final class SearchBinding extends ViewDataBinding {
         }
         // Even when this binding is clean, it still reports pending work if the toolbar has
         // pending work.
-        return this.toolbar.c();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Clears its own flags first, then hands the included toolbar binding to the inherited
         // routine.
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     static {
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 1 is filled from the "toolbar" layout include under the root in slot 0, which is
         // why sViewsWithIds starts at 2.
-        sIncludes.a(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.til_search, 2);
         sViewsWithIds.put(R.id.et_search, 3);

@@ -40,7 +40,7 @@ public final class StationListBinding2 extends ViewDataBinding {
     public StationListBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 11 matches the size of sIncludes and covers slots 0 to 10.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[7];
         this.card1 = (CardView) bindings[3];
         this.llContent = (LinearLayout) bindings[2];
@@ -51,37 +51,37 @@ public final class StationListBinding2 extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[6];
         // Slot 1 is the toolbar binding object that sIncludes registers, not a plain View.
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tvClass = (TextViewRegular) bindings[5];
         this.tvRetry = (TextViewBold) bindings[10];
         this.tvStationName = (TextViewRegular) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marks the binding as needing its first pass until b() clears it.
+            // Marks the binding as needing its first pass until executeBindings() clears it.
             this.mDirtyFlags = 2L;
         }
         // The toolbar is invalidated so it is bound during the same first pass.
         this.toolbar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The screen counts as dirty while the toolbar is, even with its own flags clear.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class StationListBinding2 extends ViewDataBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The toolbar is included directly under the root, slot 0, and bound into slot 1.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Indices must stay in step with the casts in the constructor; a wrong index fails the
         // cast at construction.

@@ -18,7 +18,7 @@ public final class StationRouteItemBinding extends ViewDataBinding {
 
     // Views bound to binding
     public final LinearLayout llBottom;
-    private final LinearLayout mRootView;
+    public final LinearLayout rootLayout;
     public final TextViewRegular tvDay;
     public final TextViewRegular tvDistance;
     public final TextViewRegular tvHaltTime;
@@ -60,8 +60,8 @@ public final class StationRouteItemBinding extends ViewDataBinding {
         this.llBottom = (LinearLayout) bindings[8];
         // The root is held privately and its tag is cleared so the binding's own root tag set
         // below is the only one on it.
-        this.mRootView = (LinearLayout) bindings[0];
-        this.mRootView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.tvDay = (TextViewRegular) bindings[6];
         this.tvDistance = (TextViewRegular) bindings[7];
         this.tvHaltTime = (TextViewRegular) bindings[9];

@@ -14,7 +14,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  * Binding for a station row with a source and destination label, a cross icon and a divider.
  */
 public final class StationRowBinding extends ViewDataBinding {
-        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final android.util.SparseIntArray sViewsWithIds;
 
         public final View divider;
@@ -26,11 +26,11 @@ public final class StationRowBinding extends ViewDataBinding {
         public final TextViewRegular tvSourceStation;
         private long mDirtyFlags = -1L;
 
-        public StationRowBinding(android.databinding.e bindingComponent, View root) {
+        public StationRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0);
             // Seven slots: the RelativeLayout root in 0 and ids 1 to 6. The array length must
             // exceed the largest index.
-            Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+            Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
             // The divider is typed as a plain View, so any view class under R.id.div fits this
             // cast.
             this.divider = (View) bindings[6];
@@ -42,16 +42,16 @@ public final class StationRowBinding extends ViewDataBinding {
             this.tvDestStation = (TextViewRegular) bindings[4];
             this.tvPnr = (TextViewThin) bindings[2];
             this.tvSourceStation = (TextViewRegular) bindings[3];
-            a(root);
+            setRootTag(root);
             synchronized(this) {
                 // Starts dirty so the first pass runs.
                 mDirtyFlags = 1L;
             }
-            d();
+            requestRebind();
         }
 
     @Override
-        public final boolean c() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -62,7 +62,7 @@ public final class StationRowBinding extends ViewDataBinding {
         }
 
     @Override
-        protected final void b() {
+        protected final void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0L;
             }

@@ -21,7 +21,7 @@ public final class StationSearchBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    public final AutoCompleteTextView sourceStationEdit;
+    public final AutoCompleteTextView acStation;
     public final FloatingActionButton fab;
     public final LinearLayout adContainer;
     public final PastSearchLayoutBinding pastSearchLayout;
@@ -55,7 +55,7 @@ public final class StationSearchBinding extends ViewDataBinding {
         this.dirtyFlags = -1;
         // The size 11 must match the highest index, 10 for the ad container, plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        this.sourceStationEdit = (AutoCompleteTextView) bindings[6];
+        this.acStation = (AutoCompleteTextView) bindings[6];
         this.fab = (FloatingActionButton) bindings[9];
         this.adContainer = (LinearLayout) bindings[10];
         this.pastSearchLayout = (PastSearchLayoutBinding) bindings[3];

@@ -12,48 +12,48 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
  */
 public final class ToolbarBinding extends ViewDataBinding {
 
-        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final android.util.SparseIntArray sViewsWithIds;
         public final Toolbar toolbar;
-        public final TextViewRegular tvToolbar;
+        public final TextViewRegular tvTitle;
 
         private long mDirtyFlags = -1L;
-        public ToolbarBinding(android.databinding.e bindingComponent, View root) {
+        public ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0);
             // Two slots: the Toolbar root in 0 and tv_toolbar in 1.
-            Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+            Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
             this.toolbar = (Toolbar) bindings[0];
             this.toolbar.setTag(null);
-            this.tvToolbar = (TextViewRegular) bindings[1];
-            a(root);
+            this.tvTitle = (TextViewRegular) bindings[1];
+            setRootTag(root);
             // Runs the same dirty-marking that SearchBinding triggers from outside.
             markDirty();
         }
 
         // Marks the binding dirty and requests a rebind.
         public final void markDirty() {
-            // The lock guards mDirtyFlags, which c() and b() read and clear under the same lock.
+            // The lock guards mDirtyFlags, which hasPendingBindings() reads and executeBindings() clears.
             synchronized(this) {
                 mDirtyFlags = 1L;
             }
-            d();
+            requestRebind();
         }
 
     @Override
-        protected final void b() {
+        protected final void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0L; //getting out of dirty state
             }
         }
 
     @Override
-        public final boolean c() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            // SearchBinding.c() relies on this result to report the toolbar's pending state.
+            // SearchBinding.hasPendingBindings() relies on this to report the toolbar's pending state.
             return false;
         }
 

@@ -13,35 +13,35 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
  */
 public final class TrainCardBinding extends ViewDataBinding {
 
-        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final android.util.SparseIntArray sViewsWithIds;
-        private final CardView cardView;
+        public final CardView rootLayout;
         public final TextViewBold tvDest;
         public final TextViewBold tvSource;
         public final TextViewBold tvStartTime;
         public final TextViewRegular tvTrainName;
         private long mDirtyFlags = -1L;
-        public TrainCardBinding(android.databinding.e bindingComponent, View root) {
+        public TrainCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0);
             // Five slots: the card in 0 and indices 1 to 4 from sViewsWithIds below.
-            Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-            this.cardView = (CardView) bindings[0];
+            Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+            this.rootLayout = (CardView) bindings[0];
             // Clears the root's tag after the views are collected from the layout.
-            this.cardView.setTag(null);
+            this.rootLayout.setTag(null);
             this.tvDest = (TextViewBold) bindings[4];
             this.tvSource = (TextViewBold) bindings[3];
             this.tvStartTime = (TextViewBold) bindings[2];
             this.tvTrainName = (TextViewRegular) bindings[1];
-            a(root);
+            setRootTag(root);
             synchronized(this) {
                 // Starts dirty so the first pass runs.
                 mDirtyFlags = 1L;
             }
-            d();
+            requestRebind();
         }
 
     @Override
-        public final boolean c() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -52,7 +52,7 @@ public final class TrainCardBinding extends ViewDataBinding {
         }
 
     @Override
-        protected final void b() {
+        protected final void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0L;
             }

@@ -28,7 +28,7 @@ public final class TrainInfoBinding extends ViewDataBinding {
     public final LinearLayout retryLayout;
     public final TextViewBold retryText;
     private final RelativeLayout toolbarRoot;
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     public final RecyclerView recyclerView;
     public final TextViewRegular stationNameText;
     public final ToolbarBinding toolbarLayout;
@@ -64,7 +64,7 @@ public final class TrainInfoBinding extends ViewDataBinding {
         this.toolbarRoot = (RelativeLayout) bindings[0];
         // Clearing the root tag removes the data-binding layout tag once it is resolved.
         this.toolbarRoot.setTag(null);
-        this.progressBar = (ProgressBar) bindings[10];
+        this.progress = (ProgressBar) bindings[10];
         this.recyclerView = (RecyclerView) bindings[6];
         this.toolbarLayout = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbarLayout);

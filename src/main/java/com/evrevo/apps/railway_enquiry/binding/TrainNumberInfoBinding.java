@@ -14,7 +14,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  */
 public final class TrainNumberInfoBinding extends ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     public final View divider;
@@ -23,31 +23,31 @@ public final class TrainNumberInfoBinding extends ViewDataBinding {
 
     public final LinearLayout llOne;
 
-    private final RelativeLayout root;
+    public final RelativeLayout rootLayout;
 
     public final TextViewThin tvTrainNum;
     private long mDirtyFlags = -1L;
 
-    public TrainNumberInfoBinding(android.databinding.e bindingComponent, View root) {
+    public TrainNumberInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root in 0 and ids 1 to 4.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.divider = (View) bindings[4];
         this.ivCross = (ImageView) bindings[3];
         this.llOne = (LinearLayout) bindings[1];
-        this.root = (RelativeLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.tvTrainNum = (TextViewThin) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty so the first pass runs.
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class TrainNumberInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -13,7 +13,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  * Binding for a row showing one train number, with a cross icon and a divider.
  */
 public final class TrainNumberRowBinding extends ViewDataBinding {
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     public final View divider;
@@ -23,26 +23,26 @@ public final class TrainNumberRowBinding extends ViewDataBinding {
     public final TextViewThin tvTrainNum;
     private long mDirtyFlags = -1L;
 
-    public TrainNumberRowBinding(android.databinding.e bindingComponent, View root) {
+    public TrainNumberRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root in 0 and ids 1 to 4.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.divider = (View) bindings[4];
         this.ivCross = (ImageView) bindings[3];
         this.llOne = (LinearLayout) bindings[1];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.tvTrainNum = (TextViewThin) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty so the first pass runs.
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class TrainNumberRowBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -32,54 +32,54 @@ public final class TrainNumberSearchBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public TrainNumberSearchBinding(DataBindingComponent bindingComponent, View root) {
-        // The count of 2 matches the two included bindings that are registered with b().
+        // The count of 2 matches the two included bindings registered with setContainedBinding().
         super(bindingComponent, root, 2);
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.etTrainNumber = (AutoCompleteTextView) bindings[5];
         this.fab = (FloatingActionButton) bindings[6];
         this.llAd = (LinearLayout) bindings[7];
         this.pastSearchLayout = (PastSearchLayoutBinding) bindings[3];
-        b(this.pastSearchLayout);
+        setContainedBinding(this.pastSearchLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag(null);
         this.tilTrain = (TextInputLayout) bindings[4];
         this.toolbar = (ToolbarBinding) bindings[2];
-        b(this.toolbar);
-        a(root);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
         synchronized (this) {
-            // Marks the binding as needing its first pass; b() later clears it to 0.
+            // Marks the binding as needing its first pass; executeBindings() later clears it to 0.
             this.mDirtyFlags = 4L;
         }
         this.toolbar.invalidateAll();
         // Both includes are invalidated so the first pass covers them together with this binding.
         this.pastSearchLayout.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Pending work runs for each include, in the same order they are checked in c().
-        a(this.toolbar);
-        a(this.pastSearchLayout);
+        // Pending work runs for each include, in the order hasPendingBindings() checks them.
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.pastSearchLayout);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         // The second include is checked only when the toolbar reports nothing pending.
-        if (pastSearchLayout.c()) {
+        if (pastSearchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,8 +89,8 @@ public final class TrainNumberSearchBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The past search include sits inside the card at slot 1, while the toolbar sits inside
         // the root at slot 0.
-        sIncludes.a(1, new String[]{"past_search_layout"}, new int[]{3}, new int[]{R.layout.past_search_layout});
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[]{"past_search_layout"}, new int[]{3}, new int[]{R.layout.past_search_layout});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.til_train, 4);
         sViewsWithIds.put(R.id.et_train_number, 5);

@@ -13,9 +13,9 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
  */
 public final class TrainRouteBinding extends ViewDataBinding {
 
-        private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+        private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final android.util.SparseIntArray sViewsWithIds;
-        private final CardView cardView;
+        public final CardView rootLayout;
         public final TextViewBold tvDest;
         public final TextViewBold tvDestTime;
         public final TextViewBold tvSource;
@@ -23,28 +23,28 @@ public final class TrainRouteBinding extends ViewDataBinding {
         public final TextViewRegular tvTrainName;
         private long mDirtyFlags = -1L;
 
-    public TrainRouteBinding(android.databinding.e bindingComponent, View root) {
+    public TrainRouteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0);
             // Six slots: the card in 0 and ids 1 to 5.
-            Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-            this.cardView = (CardView) bindings[0];
+            Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+            this.rootLayout = (CardView) bindings[0];
             // The root tag is cleared once the views are collected.
-            this.cardView.setTag(null);
+            this.rootLayout.setTag(null);
             this.tvDest = (TextViewBold) bindings[4];
             this.tvDestTime = (TextViewBold) bindings[5];
             this.tvSource = (TextViewBold) bindings[2];
             this.tvSourceTime = (TextViewBold) bindings[3];
             this.tvTrainName = (TextViewRegular) bindings[1];
-            a(root);
+            setRootTag(root);
             synchronized(this) {
                 // Starts dirty so the first pass runs.
                 mDirtyFlags = 1L;
             }
-            d();
+            requestRebind();
         }
 
     @Override
-        public final boolean c() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -55,7 +55,7 @@ public final class TrainRouteBinding extends ViewDataBinding {
         }
 
     @Override
-        protected final void b() {
+        protected final void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0L;
             }

@@ -20,15 +20,15 @@ public final class TrainSearchBinding2 extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    public final AutoCompleteTextView destStationEdit;
-    public final AutoCompleteTextView sourceStationEdit;
-    public final AutoCompleteTextView trainNumberEdit;
+    public final AutoCompleteTextView acDestination;
+    public final AutoCompleteTextView acSource;
+    public final AutoCompleteTextView acTrain;
     public final FloatingActionButton fab;
     public final LinearLayout adContainer;
     public final PastSearchLayoutBinding pastSearchLayout;
-    public final TextInputLayout destInputLayout;
-    public final TextInputLayout sourceInputLayout;
-    public final TextInputLayout trainInputLayout;
+    public final TextInputLayout tilDestination;
+    public final TextInputLayout tilSource;
+    public final TextInputLayout tilTrain;
     public final ToolbarBinding toolbarLayout;
     private final LinearLayout toolbarRoot;
     private final CardView cardRoot;
@@ -57,9 +57,9 @@ public final class TrainSearchBinding2 extends ViewDataBinding {
         this.dirtyFlags = -1;
         // The count 12 must equal the largest index used here plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-        this.destStationEdit = (AutoCompleteTextView) bindings[7];
-        this.sourceStationEdit = (AutoCompleteTextView) bindings[5];
-        this.trainNumberEdit = (AutoCompleteTextView) bindings[9];
+        this.acDestination = (AutoCompleteTextView) bindings[7];
+        this.acSource = (AutoCompleteTextView) bindings[5];
+        this.acTrain = (AutoCompleteTextView) bindings[9];
         this.fab = (FloatingActionButton) bindings[10];
         this.adContainer = (LinearLayout) bindings[11];
         this.pastSearchLayout = (PastSearchLayoutBinding) bindings[3];
@@ -68,9 +68,9 @@ public final class TrainSearchBinding2 extends ViewDataBinding {
         this.toolbarRoot = (LinearLayout) bindings[0];
         this.toolbarRoot.setTag(null);
         (this.cardRoot = (CardView) bindings[1]).setTag(null);
-        this.destInputLayout = (TextInputLayout) bindings[6];
-        this.sourceInputLayout = (TextInputLayout) bindings[4];
-        this.trainInputLayout = (TextInputLayout) bindings[8];
+        this.tilDestination = (TextInputLayout) bindings[6];
+        this.tilSource = (TextInputLayout) bindings[4];
+        this.tilTrain = (TextInputLayout) bindings[8];
         this.toolbarLayout = (ToolbarBinding) bindings[2];
         setContainedBinding(this.toolbarLayout);
         this.setRootTag(root);

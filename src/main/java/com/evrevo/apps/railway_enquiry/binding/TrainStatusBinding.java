@@ -15,7 +15,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewRegular;
 public final class TrainStatusBinding extends ViewDataBinding {
 
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -44,11 +44,11 @@ public final class TrainStatusBinding extends ViewDataBinding {
     public final TextViewRegular tvTrainName;
     private long mDirtyFlags = -1L;
 
-    public TrainStatusBinding(android.databinding.e bindingComponent, View root) {
+    public TrainStatusBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Twelve slots: the root in 0 and ids 1 to 11. The count must stay one above the largest
         // index.
-        Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         // llBottom sits in slot 9, between the actual-time views and the halt time. Its position
         // follows the table below, not the field order.
         this.llBottom = (LinearLayout) bindings[9];
@@ -64,16 +64,16 @@ public final class TrainStatusBinding extends ViewDataBinding {
         this.tvShowOnMap = (TextViewRegular) bindings[11];
         this.tvTrainCode = (TextViewBold) bindings[1];
         this.tvTrainName = (TextViewRegular) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty so the first pass runs.
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public final class TrainStatusBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     static {
-        // Eleven id-to-slot pairs. Adding a view means bumping the count passed to a() in the
+        // Eleven id-to-slot pairs. Adding a view means bumping the count passed to mapBindings() in the
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_train_code, 1);

@@ -39,7 +39,7 @@ public final class TrainTextBinding extends ViewDataBinding {
     public TrainTextBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 10 matches the sIncludes size and covers slots 0 to 9.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[5];
         this.llRetry = (LinearLayout) bindings[8];
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -49,37 +49,37 @@ public final class TrainTextBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[4];
         // Slot 1 holds the toolbar binding object that sIncludes registers.
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tvRetry = (TextViewBold) bindings[9];
         this.tvText = (TextViewRegular) bindings[2];
         this.tvTextDate = (TextViewRegular) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Marks the binding as needing its first pass until b() resets it to 0.
+            // Marks the binding as needing its first pass until executeBindings() resets it to 0.
             this.mDirtyFlags = 2L;
         }
         // The toolbar is invalidated so it is bound in the same pass.
         this.toolbar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Delegating to the toolbar keeps its pending changes visible to the parent.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class TrainTextBinding extends ViewDataBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The toolbar sits directly under the root, slot 0.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slot indices must stay in step with the constructor casts.
         sViewsWithIds.put(R.id.tv_text, 2);

@@ -3,7 +3,7 @@ package com.evrevo.apps.railway_enquiry.utils;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.evrevo.apps.railway_enquiry.R;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Downloads the station list and copies into the local STATION table each station whose code is
  * not already stored there.
  */
-public class DatabaseActivity extends e {
+public class DatabaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,13 +1,13 @@
 package com.evrevo.apps.railway_enquiry.utils;
 
 import android.content.Context;
-import android.support.v7.widget.n;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 /**
  * Edit text that always uses the light font, whichever constructor inflates it.
  */
-public class EditTextThin extends n {
+public class EditTextThin extends AppCompatEditText {
 
     public EditTextThin(Context context) {
         super(context);

@@ -1,0 +1,29 @@
+package android.databinding;
+
+import android.view.View;
+
+import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.binding.*;
+
+/**
+ * The app's table from layout id to binding class, which DataBindingUtil calls. One line per
+ * layout: a layout written under src/main/res/layout gets its case here.
+ */
+class DataBinderMapper {
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.live_train_route_single_row: return new RouteStationItemBinding(bindingComponent, view);
+            case R.layout.main_navigation_layout: return new NavigationMenuBinding(bindingComponent, view);
+            case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
+            case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
+            case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
+            case R.layout.single_row_train_layout: return new TrainRouteBinding(bindingComponent, view);
+            case R.layout.toolbar: return new ToolbarBinding(bindingComponent, view);
+            case R.layout.train_arrival_single_row: return new TrainStatusBinding(bindingComponent, view);
+            case R.layout.train_fare_row: return new ClassFareItemBinding(bindingComponent, view);
+            case R.layout.train_route_row_layout: return new StationRouteItemBinding(bindingComponent, view);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the data-binding runtime's DataBindingUtil (android.databinding).
+package android.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+
+    private static final DataBinderMapper sMapper = new DataBinderMapper();
+
+    /**
+     * Sets the activity's content to the layout and binds the layout's root.
+     */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    /**
+     * Inflates the layout without attaching it to parent (inflate(inflater, id, parent, false)).
+     */
+    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return bind(null, inflater.inflate(layoutId, parent, false), layoutId);
+    }
+
+    /**
+     * Builds the binding class that the app's mapper names for the layout.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+}

@@ -1,0 +1,101 @@
+// Stand-in for the support library's ActionBarDrawerToggle (android.support.v7.app).
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+/**
+ * Shows a three-bar drawer icon as the toolbar's navigation button and follows the drawer's state.
+ */
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+
+    /** The drawer. */
+    public final DrawerLayout a;
+    /** The drawer icon. */
+    public final Drawable b;
+    /** Whether the drawer icon is shown. */
+    public boolean c_3;
+    /** Content descriptions (string ids) of the button while the drawer is closed and open; none. */
+    public final int d = 0;
+    public final int e = 0;
+    private final Toolbar mToolbar;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        a = drawerLayout;
+        mToolbar = toolbar;
+        b = new BarsDrawable(activity.getResources().getDisplayMetrics().density);
+    }
+
+    /** onDrawerOpened. */
+    public void a(View drawerView) {
+        b(1.0F);
+    }
+
+    /** onDrawerClosed. */
+    public void b(View drawerView) {
+        b(0.0F);
+    }
+
+    /** setActionBarUpIndicator. */
+    public void a(Drawable upDrawable, int contentDescription) {
+        mToolbar.setNavigationIcon(upDrawable);
+        mToolbar.setNavigationContentDescription(contentDescription);
+    }
+
+    /** setPosition: how far the drawer is open, 0 to 1. */
+    public void b(float position) {
+        b.setLevel(Math.round(position * 10000));
+    }
+
+    static final class BarsDrawable extends Drawable {
+        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int mSize;
+
+        BarsDrawable(float density) {
+            mSize = Math.round(24 * density);
+            mPaint.setColor(0xFFFFFFFF);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            Rect r = getBounds();
+            float bar = r.height() / 8f;
+            for (int i = 0; i < 3; i++) {
+                canvas.drawRect(r.left + bar, r.top + bar * (1 + 2.5f * i), r.right - bar, r.top + bar * (2 + 2.5f * i), mPaint);
+            }
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return mSize;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return mSize;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            mPaint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            mPaint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+    }
+}
