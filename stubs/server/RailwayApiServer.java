@@ -65,8 +65,9 @@ public final class RailwayApiServer {
             } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException("The stand-in railway server did not start", e);
             }
-            System.setProperty("railway.api.url", url);
         }
+        // Set on every call, so that the app finds the server again after a test pointed it elsewhere.
+        System.setProperty("railway.api.url", url);
         return url;
     }
 
@@ -78,7 +79,7 @@ public final class RailwayApiServer {
     private static void respond(Timetable timetable, HttpExchange exchange) throws IOException {
         Object answer;
         try {
-            answer = answer(timetable, exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), LocalDateTime.now());
+            answer = answer(timetable, exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), now());
         } catch (RuntimeException e) {
             answer = new Reply(500, obj("error", String.valueOf(e)));
         }
@@ -89,6 +90,12 @@ public final class RailwayApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The clock: the time the system property railway.api.now gives (yyyy-MM-ddTHH:mm) where it is set, else now. */
+    private static LocalDateTime now() {
+        String now = System.getProperty("railway.api.now");
+        return now == null ? LocalDateTime.now() : LocalDateTime.parse(now);
     }
 
     private static Map<String, String> query(String raw) {

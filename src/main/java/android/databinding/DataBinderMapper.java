@@ -13,12 +13,18 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_train_arrival: return new StationSearchBinding(bindingComponent, view);
+            case R.layout.activity_train_arrival2: return new TrainScheduleBinding(bindingComponent, view);
+            case R.layout.activity_train_route: return new TrainNumberSearchBinding(bindingComponent, view);
+            case R.layout.activity_train_route_2: return new RouteListBinding(bindingComponent, view);
             case R.layout.live_train_route_single_row: return new RouteStationItemBinding(bindingComponent, view);
             case R.layout.main_navigation_layout: return new NavigationMenuBinding(bindingComponent, view);
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
             case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
+            case R.layout.single_row_recent_live_train_layout: return new TrainNumberRowBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
             case R.layout.single_row_train_layout: return new TrainRouteBinding(bindingComponent, view);
+            case R.layout.single_row_train_route_layout: return new TrainNumberInfoBinding(bindingComponent, view);
             case R.layout.toolbar: return new ToolbarBinding(bindingComponent, view);
             case R.layout.train_arrival_single_row: return new TrainStatusBinding(bindingComponent, view);
             case R.layout.train_fare_row: return new ClassFareItemBinding(bindingComponent, view);
