@@ -1,10 +1,10 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -40,7 +40,7 @@ import java.util.Arrays;
  * It shows the primary result first and falls back to a second service looked up by train number
  * when that result is missing, failed or empty.
  */
-public class CancelledTrain2Activity extends e implements OnPositionChangedListener {
+public class CancelledTrain2Activity extends AppCompatActivity implements OnPositionChangedListener {
 
     private SearchBinding binding = null;
     private String travelDate = null;
@@ -67,7 +67,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
     private String trainNo = null;
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     /**
@@ -80,7 +80,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
 
-        RecyclerView.a_2 adapter;
+        RecyclerView.Adapter adapter;
 
         if (isRescheduled) {
             adapter = new RescheduledTrainAdapter(trainList, this);
@@ -369,7 +369,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
 
-        RecyclerView.a_2 adapter;
+        RecyclerView.Adapter adapter;
 
         if (isRescheduled) {
             adapter = new AlternateRescheduledTrainAdapter(alternateRescheduledModel.getTrains(), this);
@@ -528,7 +528,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.a(this, R.layout.activity_cancelled_train2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train2);
 
         travelDate = getIntent().getStringExtra("date");
         screenName = getIntent().getStringExtra("name");
@@ -536,10 +536,10 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
         // and a missing "name" extra throws here.
         isRescheduled = screenName.equalsIgnoreCase("Rescheduled Trains");
 
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.title.setText(screenName);
+        binding.toolbar.tvTitle.setText(screenName);
         e().a().a();
 
         binding.etSearch.addTextChangedListener(new TextWatcher() {
@@ -615,7 +615,7 @@ public class CancelledTrain2Activity extends e implements OnPositionChangedListe
                 LinearLayoutManager manager = new LinearLayoutManager(CancelledTrain2Activity.this);
                 binding.recyclerView.setLayoutManager(manager);
 
-                RecyclerView.a_2 adapter = null;
+                RecyclerView.Adapter adapter = null;
 
                 // When the shown source has no trains, the current adapter is left untouched
                 if (isRescheduled) {

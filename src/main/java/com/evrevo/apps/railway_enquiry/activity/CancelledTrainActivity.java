@@ -1,10 +1,10 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +25,7 @@ import java.util.Date;
  * Form that takes a date and opens CancelledTrain2Activity with it, and also loads native and
  * interstitial ads.
  */
-public class CancelledTrainActivity extends e implements View.OnClickListener {
+public class CancelledTrainActivity extends AppCompatActivity implements View.OnClickListener {
 
     private SearchFormBinding binding = null;
     private String trainName;
@@ -35,7 +35,7 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
 
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -83,17 +83,17 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.a(this, R.layout.activity_cancelled_train);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train);
 
         // getExtras() is dereferenced directly, so this screen must be started with at least one
         // extra.
         trainName = getIntent().getExtras().getString("name", "");
         colorCode = getIntent().getExtras().getString("color", "");
 
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.title.setText(trainName);
+        binding.toolbar.tvTitle.setText(trainName);
         e().a().a();
 
         // The default date is today in yyyy-MM-dd, the same format the hyphen stripping in onClick

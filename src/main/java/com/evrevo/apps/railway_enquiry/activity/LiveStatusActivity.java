@@ -1,10 +1,10 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -39,7 +39,7 @@ import java.util.Arrays;
  * Screen that shows one train's live running status. It tries the alternate status service first
  * and falls back to the live-status API when that fails or has no run for the date.
  */
-public class LiveStatusActivity extends e implements View.OnClickListener {
+public class LiveStatusActivity extends AppCompatActivity implements View.OnClickListener {
     private TrainLiveStatus liveStatus = null;
     private AlternateLiveTrainStatusModel alternateStatus = null;
     private LiveStatusBinding binding = null;
@@ -54,7 +54,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
     ArrayList<Station> stations;
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
 
@@ -63,8 +63,8 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The binding must exist before anything below, because the fetch and both callbacks write
         // straight into its views.
-        binding = f.a(this, R.layout.activity_live_status);
-        a(binding.toolbar.toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_status);
+        setSupportActionBar(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
         binding.toolbar.tvTitle.setText(R.string.train_live_status);
@@ -128,7 +128,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
                         }
 
 
-                        binding.setLiveStatus(liveStatus);
+                        binding.setStatus(liveStatus);
                         binding.tvTrainFromTo.setSelected(true);
                         binding.tvCurrentStation.setText(liveStatus.getCurrentStation().getStationName());
                         // Reading the first and last entries assumes the route is non-empty. An

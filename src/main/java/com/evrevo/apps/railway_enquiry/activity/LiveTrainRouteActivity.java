@@ -1,9 +1,9 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 
@@ -16,19 +16,19 @@ import com.evrevo.apps.railway_enquiry.binding.StationListBinding;
  * Lists the route stored in AppController.trainRoutes by LiveStatusActivity. If that list was
  * never set, the adapter gets whatever the shared field holds.
  */
-public class LiveTrainRouteActivity extends e {
+public class LiveTrainRouteActivity extends AppCompatActivity {
     private StationListBinding binding = null;
     private TrainRouteAdapter routeAdapter = null;
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.a(this, R.layout.activity_live_train_route);
-        a(binding.toolbar.toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_train_route);
+        setSupportActionBar(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
         binding.toolbar.tvTitle.setText(R.string.train_live_route);

@@ -1,11 +1,11 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -35,7 +35,7 @@ import java.util.Date;
  * Search screen: the user picks a train and a date, then opens LiveStatusActivity. It also lists
  * recent searches and shows ads.
  */
-public class LiveTrainStatusActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class LiveTrainStatusActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     public TrainSearchBinding binding = null;
     private ArrayList<TrainModel> trains = new ArrayList<>();
@@ -52,7 +52,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.a(this, R.layout.activity_live_train_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_train_status);
         // getExtras() returns null when the launch carried no extras, and this line would then
         // throw.
         trainName = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
         binding.toolbar.tvTitle.setText(trainName);
@@ -214,7 +214,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         // recently searched trains from the database
         ArrayList<Pnr> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().betweenDataDao().getAll());
         if (pnrs.size() > 0) {
-            binding.pastSearch.container.setVisibility(View.VISIBLE);
+            binding.pastSearch.mboundView0.setVisibility(View.VISIBLE);
             binding.pastSearch.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.pastSearch.recyclerView.setAdapter(new RecentTrainAdapter(pnrs, this));
         }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private ArrayList<MainModel> mainModels = new ArrayList<>();
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        g.l();
+        AppCompatDelegate.l();
         // The bound is fixed at 9 rather than taken from the arrays. A shorter array throws
         // ArrayIndexOutOfBoundsException here, and extra entries are silently ignored.
         for (int i = 0; i < 9; i++) {
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The toolbar title is set from app_name rather than taken from the activity label.
         binding.toolbar.tvTitle.setText(getString(R.string.app_name));
 
-        android.support.v7.app.b_2 drawerToggle = new android.support.v7.app.b_2(this, binding.drawer,binding.toolbar.toolbar) {
+        android.support.v7.app.ActionBarDrawerToggle drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, binding.drawer,binding.toolbar.toolbar) {
             @Override
             public void a(View drawerView) {
 
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         binding.recyclerView.setLayoutManager(mLayoutManager);
         MainAdapter mAdapter = new MainAdapter(mainModels,this);
-        mAdapter.onItemClickListener = this;
+        mAdapter.listener = this;
 
         binding.recyclerView.setAdapter(mAdapter);
         // With nested scrolling off, the grid scrolls together with the outer scroll view instead

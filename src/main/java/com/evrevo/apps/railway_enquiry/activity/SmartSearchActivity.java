@@ -3,7 +3,7 @@ package com.evrevo.apps.railway_enquiry.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -31,7 +31,7 @@ import java.util.Date;
  * Search screen with three ways in: a source and destination station pair, or a train picked from
  * suggestions. The station pair wins when both are usable; otherwise a picked train is used.
  */
-public class SmartSearchActivity extends e implements View.OnClickListener {
+public class SmartSearchActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final boolean assertionsDisabled;
 
@@ -127,7 +127,7 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
         // The binding must exist before any listener below touches binding; onClick also relies on
         // it.
         binding = (TrainSearchBinding2) DataBindingUtil.setContentView(this, R.layout.activity_smart_search);
-        a(this.binding.toolbarLayout.toolbar);
+        setSupportActionBar(this.binding.toolbarLayout.toolbar);
         if (!assertionsDisabled && this.e().a() == null) {
             throw new AssertionError();
         }
@@ -148,8 +148,8 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 SmartSearchActivity.this.sourceCode = SmartSearchActivity.this.sourceAdapter.stations.get(i).stationCode;
             }
         });
-        this.binding.acSource.setTypeface(AppUtils.getTypeface(this));
-        this.binding.tilSource.setTypeface(AppUtils.getTypeface(this));
+        this.binding.acSource.setTypeface(AppUtils.getLightTypeface(this));
+        this.binding.tilSource.setTypeface(AppUtils.getLightTypeface(this));
         this.destAdapter = new StationAdapter(this, this.destStations);
         this.binding.acDestination.setThreshold(3);
         this.binding.acDestination.setAdapter(this.destAdapter);
@@ -161,8 +161,8 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 SmartSearchActivity.this.destCode = SmartSearchActivity.this.destAdapter.stations.get(i).stationCode;
             }
         });
-        this.binding.acDestination.setTypeface(AppUtils.getTypeface(this));
-        this.binding.tilDestination.setTypeface(AppUtils.getTypeface(this));
+        this.binding.acDestination.setTypeface(AppUtils.getLightTypeface(this));
+        this.binding.tilDestination.setTypeface(AppUtils.getLightTypeface(this));
 
         this.trainAdapter = new TrainAdapter(this, this.trains);
         this.binding.acTrain.setThreshold(3);
@@ -178,10 +178,10 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 SmartSearchActivity.this.trainName = SmartSearchActivity.this.trainAdapter.trains.get(i).trainName;
             }
         });
-        this.binding.acTrain.setTypeface(AppUtils.getTypeface(this));
-        this.binding.tilTrain.setTypeface(AppUtils.getTypeface(this));
+        this.binding.acTrain.setTypeface(AppUtils.getLightTypeface(this));
+        this.binding.tilTrain.setTypeface(AppUtils.getLightTypeface(this));
         final NativeAdBinding nativeAdBinding = (NativeAdBinding) DataBindingUtil.a(this.getLayoutInflater(), R.layout.single_row_ads, null);
-        this.binding.llAd.addView(nativeAdBinding.root);
+        this.binding.adContainer.addView(nativeAdBinding.root);
         final NativeAd nativeAd = new NativeAd(this, this.getString(R.string.facebook_ad_id));
         // Fills the ad row only once the ad loads; on error the whole ad container is hidden so no
         // empty row is left.
@@ -198,14 +198,14 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 nativeAdBinding.mediaView.setNativeAd(nativeAd);
                 AdChoicesView adChoicesView = new AdChoicesView(SmartSearchActivity.this, nativeAd);
                 // Index 0 puts the AdChoices view first in the container.
-                nativeAdBinding.adContainer.addView(adChoicesView, 0);
-                nativeAd.registerViewForInteraction(nativeAdBinding.adContainer);
+                nativeAdBinding.root.addView(adChoicesView, 0);
+                nativeAd.registerViewForInteraction(nativeAdBinding.root);
             }
 
             @Override
             public final void onError(AdError adError) {
                 Log.e("AD_DEBUG", "onError " + adError.j);
-                SmartSearchActivity.this.binding.llAd.setVisibility(View.GONE);
+                SmartSearchActivity.this.binding.adContainer.setVisibility(View.GONE);
 
             }
 

@@ -3,8 +3,8 @@ package com.evrevo.apps.railway_enquiry.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -30,12 +30,12 @@ import java.util.ArrayList;
  * Single-station search for arrivals. It opens results for a 2- or 4-hour window and may show an
  * interstitial on return.
  */
-public class TrainArrivalActivity extends e implements View.OnClickListener {
+public class TrainArrivalActivity extends AppCompatActivity implements View.OnClickListener {
     private static final boolean assertionsDisabled;
 
     static {
         assertionsDisabled = true;
-        g.l();
+        AppCompatDelegate.l();
     }
 
     public StationSearchBinding binding = null;
@@ -66,14 +66,14 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         // Only empty text is rejected. A non-empty field with no suggestion picked sends a null
         // stationCode.
         if (this.binding.acStation.getText().toString().trim().isEmpty()) {
-            this.binding.tilStation.setError(this.getString(R.string.enter_valid_station));
+            this.binding.sourceInputLayout.setError(this.getString(R.string.enter_valid_station));
             return;
         }
         Intent intent = new Intent(this, TrainArrivalActivity2.class);
         intent.putExtra("station_code", this.stationCode);
         intent.putExtra("station_name", this.binding.acStation.getText().toString().trim());
         intent.putExtra("hours",
-                this.binding.rbTwoHours.isChecked() ? "2" :
+                this.binding.radio1.isChecked() ? "2" :
                         "4");
         this.startActivityForResult(intent, 1);
     }
@@ -85,7 +85,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         // Throws if the activity was started with no extras at all; a missing "name" only gives an
         // empty title.
         this.stationName = this.getIntent().getExtras().getString("name", "");
-        this.a(this.binding.toolbarLayout.toolbar);
+        this.setSupportActionBar(this.binding.toolbarLayout.toolbar);
         if (!assertionsDisabled && this.e().a() == null) {
             throw new AssertionError();
         }
@@ -103,8 +103,8 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
                 TrainArrivalActivity.this.stationCode = TrainArrivalActivity.this.stationAdapter.stations.get(i).stationCode;
             }
         });
-        this.binding.acStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getTypeface(this));
-        this.binding.tilStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getTypeface(this));
+        this.binding.acStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getLightTypeface(this));
+        this.binding.sourceInputLayout.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getLightTypeface(this));
 
         this.facebookAd = new NativeAd(this, getString(R.string.facebook_ad_id));
         facebookAd.setAdListener(new NativeAdListener() {
@@ -168,10 +168,10 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         // list is never hidden again once it has been shown.
         ArrayList list = new ArrayList<>(AppController.getInstance().getDatabase().routeDao().getAllTrainStations());
         if (list.size() > 0) {
-            this.binding.recentLayout.llRecent.setVisibility(View.VISIBLE);
-            this.binding.recentLayout.rvRecent.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.pastSearchLayout.mboundView0.setVisibility(View.VISIBLE);
+            this.binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             RecentArrivalAdapter adapter = new RecentArrivalAdapter(list, this);
-            this.binding.recentLayout.rvRecent.setAdapter(adapter);
+            this.binding.pastSearchLayout.recyclerView.setAdapter(adapter);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -51,7 +51,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 	ArrayList<Trains> trains;
 
 	static {
-		g.l();
+		AppCompatDelegate.l();
 	}
 
 	@Override
@@ -65,10 +65,10 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 		stationName = getIntent().getExtras().getString("station_name");
 		binding.contentText.setText("Station: " + stationName + ", Trains in Next: " + hours + " hours");
 
-		a(binding.toolbarLayout.toolbar);
+		setSupportActionBar(binding.toolbarLayout.toolbar);
 		assert e().a() != null;
 		e().a().a(true);
-		binding.toolbarLayout.titleText.setText(R.string.train_arrival);
+		binding.toolbarLayout.tvTitle.setText(R.string.train_arrival);
 		e().a().a();
 
 		loadTrains();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -55,7 +55,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 	private String title, color;
 
 	static {
-		g.l();
+		AppCompatDelegate.l();
 	}
 
 	@Override
@@ -69,10 +69,10 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 		// passes this format unchanged as "alternate_date".
 		binding.dateEdit.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 
-		a(binding.toolbarLayout.toolbar);
+		setSupportActionBar(binding.toolbarLayout.toolbar);
 		assert e().a() != null;
 		e().a().a(true);
-		binding.toolbarLayout.titleText.setText(title);
+		binding.toolbarLayout.tvTitle.setText(title);
 		e().a().a();
 
 		sourceAdapter = new StationAdapter(this, sourceStations);
@@ -265,7 +265,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 		ArrayList<RecentTrainBetweenData> searches = new ArrayList<>(AppController.getInstance().getDatabase().routeDataDao().getAll());
 
 		if (searches.size() > 0) {
-			binding.pastSearchLayout.rootLayout.setVisibility(View.VISIBLE);
+			binding.pastSearchLayout.mboundView0.setVisibility(View.VISIBLE);
 			binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 			binding.pastSearchLayout.recyclerView.setAdapter(new TrainBetweenStationAdapter(searches, this));
 		}

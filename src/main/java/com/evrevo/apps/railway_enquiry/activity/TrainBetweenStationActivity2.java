@@ -1,10 +1,10 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrainBetweenStationActivity2 extends e implements OnPositionChangedListener {
+public class TrainBetweenStationActivity2 extends AppCompatActivity implements OnPositionChangedListener {
 
     private TrainTextBinding binding = null;
     private String sourceStationCode, destStationCode, date, alternateDate;
@@ -47,7 +47,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
     private boolean usingAlternate = false;
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     // days holds one 'Y'/'N' flag per weekday, starting with Sunday
@@ -112,7 +112,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 TrainListAdapter adapter = new TrainListAdapter(trainBetweenModel.getTrains(), TrainBetweenStationActivity2.this);
 
-                                adapter.positionChangeListener = TrainBetweenStationActivity2.this;
+                                adapter.listener = TrainBetweenStationActivity2.this;
                                 binding.recyclerView.setAdapter(adapter);
 
                                 binding.tvText.setText("Trains between: " + sourceStationName + " → " + destStationName);
@@ -257,7 +257,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
                 binding.recyclerView.setLayoutManager(layoutManager);
                 TrainListAdapter adapter = new TrainListAdapter(alternateTrains, TrainBetweenStationActivity2.this);
 
-                adapter.positionChangeListener = TrainBetweenStationActivity2.this;
+                adapter.listener = TrainBetweenStationActivity2.this;
                 binding.recyclerView.setAdapter(adapter);
 
                 binding.progress.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = f.a(this, R.layout.activity_trains_between_station2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trains_between_station2);
 
         sourceStationCode = getIntent().getStringExtra("source_station_code");
         destStationCode = getIntent().getStringExtra("dest_station_code");
@@ -286,13 +286,13 @@ public class TrainBetweenStationActivity2 extends e implements OnPositionChanged
         date = getIntent().getStringExtra("date");
         alternateDate = getIntent().getStringExtra("alternate_date");
 
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         // Assertions are normally disabled on Android, so a missing action bar would fail on the
         // next line instead.
         assert e().a() != null;
         e().a().a(true);
 
-        binding.toolbar.toolbarTitle.setText(R.string.train_between_station);
+        binding.toolbar.tvTitle.setText(R.string.train_between_station);
         e().a().a();
 
         loadTrains();

@@ -1,10 +1,10 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrainFareEnquiry2Activity extends e {
+public class TrainFareEnquiry2Activity extends AppCompatActivity {
 
     private String trainNumber = "-1";
     private String date;
@@ -45,7 +45,7 @@ public class TrainFareEnquiry2Activity extends e {
     private String pageTitle;
 
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
 
@@ -74,7 +74,7 @@ public class TrainFareEnquiry2Activity extends e {
                             binding.quotaText.setText("Quota - " + fareData.getQuota().getCode());
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            RecyclerView.a adapter = new TrainFareAdapter(fareData.getFare(), TrainFareEnquiry2Activity.this);
+                            RecyclerView.Adapter adapter = new TrainFareAdapter(fareData.getFare(), TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
                             adapter.d.a();
 
@@ -188,7 +188,7 @@ public class TrainFareEnquiry2Activity extends e {
 
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            RecyclerView.a adapter = new TrainFareAdapter(fares, TrainFareEnquiry2Activity.this);
+                            RecyclerView.Adapter adapter = new TrainFareAdapter(fares, TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
                             adapter.d.a();
 
@@ -232,7 +232,7 @@ public class TrainFareEnquiry2Activity extends e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = f.a(this, R.layout.activity_train_fare_enquiry_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_fare_enquiry_2);
 
         // A missing name extra gives an empty title prefix; missing extras altogether throw.
         pageTitle = getIntent().getExtras().getString("name", "");
@@ -254,10 +254,10 @@ public class TrainFareEnquiry2Activity extends e {
             date = date.replace("-", "");
         }
 
-        a(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarLayout.toolbarTitle.setText(pageTitle + " " + getString(R.string.fare_details));
+        binding.toolbarLayout.tvTitle.setText(pageTitle + " " + getString(R.string.fare_details));
         e().a().a();
 
         binding.trainNameText.setText(trainName);

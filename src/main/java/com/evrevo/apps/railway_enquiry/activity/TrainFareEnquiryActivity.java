@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.a_2;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdViewFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.evrevo.apps.railway_enquiry.R;
-import com.evrevo.apps.railway_enquiry.adapter.TrainSearchAdapter;
+import com.evrevo.apps.railway_enquiry.adapter.TrainAdapter;
 import com.evrevo.apps.railway_enquiry.binding.BookingBinding;
 import com.evrevo.apps.railway_enquiry.model.TrainModel;
 import com.evrevo.apps.railway_enquiry.model.train_route_alternate.AlternateTrainRouteModel;
@@ -47,14 +47,14 @@ import java.util.Date;
  * Screen where the user picks a train, stations, class, age and quota, then opens the fare result
  * screen with those choices as extras.
  */
-public class TrainFareEnquiryActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
+public class TrainFareEnquiryActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
 
     NativeAd interstitialAd;
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     BookingBinding binding = null;
     private String[] quotaCodes, ageCodes;
     private ArrayList<TrainModel> trainList = new ArrayList<TrainModel>();
-    private TrainSearchAdapter trainSearchAdapter = null;
+    private TrainAdapter trainSearchAdapter = null;
     private String trainNumber = "-1";
     AlternateTrainRouteModel routeModel = null;
     private String pageTitle;
@@ -65,7 +65,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
 
     static {
         // One-time support library setup
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         // Requires the starting Intent to carry extras; the page title falls back to an empty
         // string when "name" is absent.
         pageTitle = getIntent().getExtras().getString("name", "");
-        a(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarLayout.toolbarTitle.setText(pageTitle);
+        binding.toolbarLayout.tvTitle.setText(pageTitle);
         e().a().a();
-        trainSearchAdapter = new TrainSearchAdapter(this, trainList);
+        trainSearchAdapter = new TrainAdapter(this, trainList);
         // Train suggestions only appear once at least two characters are typed.
         binding.trainNumberEdit.setThreshold(2);
         binding.trainNumberEdit.setAdapter(trainSearchAdapter);
@@ -99,7 +99,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         ArrayAdapter<String> adultCountAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, adultCountSize) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropDownView).setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -109,7 +109,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return view;
@@ -127,7 +127,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         ArrayAdapter<String> childCountAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, ageSize) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropDownView).setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -136,7 +136,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return view;
@@ -401,7 +401,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
                 ArrayAdapter<String> classAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, stationLabels) {
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
                         View dropDownView = super.getDropDownView(position, convertView, parent);
-                        ((TextView) dropDownView).setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                        ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                         dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                         ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                         ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -411,7 +411,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
                     public View getView(int position, View convertView, ViewGroup parent) {
                         View view = super.getView(position, convertView, parent);
                         TextView tv = (TextView) view;
-                        tv.setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                        tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                         tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                         return view;
@@ -501,7 +501,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         ArrayAdapter<String> classAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, classDisplayNames) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropDownView).setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -511,7 +511,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return view;

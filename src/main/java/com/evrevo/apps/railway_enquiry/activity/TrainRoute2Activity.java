@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -32,7 +32,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  * Shows a train's route, first from the local cache, else from the primary service, falling back
  * to the alternate service when the primary result is missing, not "200", empty or throws.
  */
-public class TrainRoute2Activity extends e implements View.OnClickListener
+public class TrainRoute2Activity extends AppCompatActivity implements View.OnClickListener
 {
     private   String               stationName;
     private   RouteListBinding     binding           = null;
@@ -52,7 +52,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
 
     static
     {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
         trainNo = getIntent().getExtras().getString("train_no");
         trainName = getIntent().getExtras().getString("train_name");
 
-        TrainRoute2Activity.this.a(binding.toolbar.toolbar);
+        TrainRoute2Activity.this.setSupportActionBar(binding.toolbar.toolbar);
 
         assert e().a() != null;
         e().a().a(true);
@@ -175,7 +175,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
 
                         binding.llTop.setVisibility(View.VISIBLE);
                         binding.progress.setVisibility(View.GONE);
-                        binding.contentLayout.setVisibility(View.VISIBLE);
+                        binding.llContent.setVisibility(View.VISIBLE);
                     }
                     else
                     {
@@ -200,7 +200,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
             ex.printStackTrace();
             binding.llTop.setVisibility(View.GONE);
             binding.progress.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.llContent.setVisibility(View.GONE);
             fetchAlternateRoute();
         }
     }
@@ -285,7 +285,7 @@ public class TrainRoute2Activity extends e implements View.OnClickListener
                         binding.recyclerView.setAdapter(alternateTrainRouteAdapter);
 
                         binding.progress.setVisibility(View.GONE);
-                        binding.contentLayout.setVisibility(View.VISIBLE);
+                        binding.llContent.setVisibility(View.VISIBLE);
                     }
                     else
                     {

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Search screen where a train is picked from suggestions, saved to the recent list, and its route
  * opened in TrainRoute2Activity.
  */
-public class TrainRouteActivity extends e implements View.OnClickListener,
+public class TrainRouteActivity extends AppCompatActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener
 {
     public String                    stationName;
@@ -50,7 +50,7 @@ public class TrainRouteActivity extends e implements View.OnClickListener,
 
     static
     {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TrainRouteActivity extends e implements View.OnClickListener,
         stationName = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
 
-        TrainRouteActivity.this.a(binding.toolbar.toolbar);
+        TrainRouteActivity.this.setSupportActionBar(binding.toolbar.toolbar);
 
         assert TrainRouteActivity.this.e().a() != null;
         TrainRouteActivity.this.e().a().a(true);
@@ -223,12 +223,12 @@ public class TrainRouteActivity extends e implements View.OnClickListener,
         ArrayList<TrainArrival> trainArrivals = new ArrayList<>(AppController.getInstance().getDatabase().liveTrainDao().getAllTrainArrivals());
         if(trainArrivals.size() > 0)
         {
-            binding.pastSearchLayout.llPastSearch.setVisibility(View.VISIBLE);
+            binding.pastSearchLayout.mboundView0.setVisibility(View.VISIBLE);
 
             // Set adapter and add data to the RecyclerView
-            binding.pastSearchLayout.rvPastSearch.setLayoutManager(new LinearLayoutManager(TrainRouteActivity.this));
+            binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(TrainRouteActivity.this));
             TrainRouteHistoryAdapter adapter = new TrainRouteHistoryAdapter(trainArrivals, TrainRouteActivity.this);
-            binding.pastSearchLayout.rvPastSearch.setAdapter(adapter);
+            binding.pastSearchLayout.recyclerView.setAdapter(adapter);
         }
     }
 }

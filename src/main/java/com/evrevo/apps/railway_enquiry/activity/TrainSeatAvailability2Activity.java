@@ -3,8 +3,8 @@ package com.evrevo.apps.railway_enquiry.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Shows seat availability, first from the primary service and, on failure or a non-"200" code,
  * from the alternate service's cached data for up to 30 days.
  */
-public class TrainSeatAvailability2Activity extends e
+public class TrainSeatAvailability2Activity extends AppCompatActivity
 {
     private String                                 name;
     private StationListBinding2                    binding           = null;
@@ -50,7 +50,7 @@ public class TrainSeatAvailability2Activity extends e
 
     static
     {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TrainSeatAvailability2Activity extends e
         if(date.contains("-")){
             dateCompact=date.replace("-","");
         }
-        this.a(binding.toolbar.toolbar);
+        this.setSupportActionBar(binding.toolbar.toolbar);
 
         assert e().a() != null;
         e().a().a(true);

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.a_2;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -50,7 +50,7 @@ import java.util.Date;
 
 public class TrainSeatAvailabilityActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
     static {
-        g.l();
+        AppCompatDelegate.l();
     }
 
     NativeAd facebookAd;
@@ -105,9 +105,9 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
                         TextView tv = (TextView) view;
-                        tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                        tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                         view.setBackgroundColor(getResources().getColor(android.R.color.white));
-                        tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                        tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
                         return view;
@@ -119,8 +119,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         View v = super.getView(position, convertView, parent);
                         TextView tv = (TextView) v;
 
-                        tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
-                        tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                        tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                        tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
 
@@ -141,7 +141,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 binding.destStationSpinner.setSelection(scheduleLabels.size() - 1);
                 adapter.notifyDataSetChanged();
 
-                binding.stationsLayout.setVisibility(View.VISIBLE);
+                binding.gone.setVisibility(View.VISIBLE);
             }
 
         }
@@ -205,11 +205,11 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
                 // the loaded font is not used; the shared typeface is applied instead
                 Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/SignikaNegative-Regular.ttf");
-                tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
                 return view;
@@ -223,8 +223,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 // the loaded font is not used; the shared typeface is applied instead
                 Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/SignikaNegative-Regular.ttf");
 
-                tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
-                tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
 
@@ -262,9 +262,9 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             case R.id.fab:
                 // A train name and a date must both be present before the next screen opens. The
                 // train field is checked first, so its message wins when both are empty.
-                if (StringUtils.isEmpty(binding.trainSearch.getText().toString())) {
+                if (StringUtils.isBlank(binding.trainSearch.getText().toString())) {
                     AppUtils.showToast(getResources().getString(R.string.txt_select_train));
-                } else if (StringUtils.isEmpty((binding.etDate.getText().toString()))) {
+                } else if (StringUtils.isBlank((binding.etDate.getText().toString()))) {
                     AppUtils.showToast(getResources().getString(R.string.txt_select_date));
                 } else {
 
@@ -311,10 +311,10 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         screenTitle = getIntent().getExtras().getString("name", "");
         colorName = getIntent().getExtras().getString("color", "");
 
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.title.setText(screenTitle);
+        binding.toolbar.tvTitle.setText(screenTitle);
         e().a().a();
 
         // Pre-fills today's date as year-month-day, so a search can go ahead without opening the
@@ -326,8 +326,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         binding.trainSearch.setThreshold(3);
         binding.trainSearch.setAdapter(trainAdapter);
         binding.trainSearch.setOnItemClickListener(this);
-        binding.trainSearch.setTypeface(AppUtils.getTypeface(this));
-        binding.trainLabel.setTypeface(AppUtils.getTypeface(this));
+        binding.trainSearch.setTypeface(AppUtils.getLightTypeface(this));
+        binding.tilTrain.setTypeface(AppUtils.getLightTypeface(this));
 
         binding.fab.setOnClickListener(this);
         binding.etDate.setOnClickListener(this);
@@ -340,9 +340,9 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
-                tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
                 return view;
@@ -355,8 +355,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 TextView tv = (TextView) v;
 
 
-                tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
-                tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
 
@@ -379,9 +379,9 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
-                tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
                 return view;
@@ -393,8 +393,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 View v = super.getView(position, convertView, parent);
                 TextView tv = (TextView) v;
 
-                tv.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
-                tv.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
+                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
 
@@ -463,7 +463,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         trainNumber = "-1";
                         stationCodes.clear();
                         stationNames.clear();
-                        binding.stationsLayout.setVisibility(View.GONE);
+                        binding.gone.setVisibility(View.GONE);
 
                         // Returning false lets the field handle the touch normally, so focus and
                         // text editing still work.
@@ -506,11 +506,11 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, long l) {
         // Train details come from the adapter's list at the clicked position, not from the field's
         // text.
-        String temp = trainAdapter.trainList.get(i).trainName;
+        String temp = trainAdapter.trains.get(i).trainName;
         binding.trainSearch.setText(temp);
-        binding.trainSearch.setSelection(trainAdapter.trainList.get(i).trainName.length());
-        trainNumber = trainAdapter.trainList.get(i).trainNumber;
-        trainName = trainAdapter.trainList.get(i).trainName;
+        binding.trainSearch.setSelection(trainAdapter.trains.get(i).trainName.length());
+        trainNumber = trainAdapter.trains.get(i).trainNumber;
+        trainName = trainAdapter.trains.get(i).trainName;
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(binding.trainSearch.getWindowToken(), 0);
