@@ -133,13 +133,12 @@ public final class RailwayApiServer {
         if (parts.length == 5 && path.startsWith("/services/trains/")) {
             return betweenAlternate(t, parts[3], parts[4]);
         }
-        String doj = query.get("doj");
         switch (path) {
             case "/services/cached-avl-one-train": return seatsAlternate(t, query, today);
             case "/services/fare": return fareAlternate(t, query);
             case "/api/stations/livestationstatus": return arrivalsAlternate(t, query, now);
-            case "/api/trains/cancelledtrains": return cancelledAlternate(t, doj == null ? today : date(doj));
-            case "/api/trains/rescheduledtrains": return rescheduledAlternate(t, doj == null ? today : date(doj));
+            case "/api/trains/cancelledtrains": return cancelledAlternate(t, date(query.get("doj")));
+            case "/api/trains/rescheduledtrains": return rescheduledAlternate(t, date(query.get("doj")));
             case "/static/pnrApp/js/stations.json": return obj("stations", t.stations.stream().map(s -> s.name + " - " + s.code).toList());
             default: return new Reply(404, obj("error", "No such path: " + path));
         }
