@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 /**
  * Lists trains that are either rescheduled or cancelled on one date, chosen by the "name" extra.
- * It shows the primary result first and falls back to a second service looked up by train number
+ * It shows the primary result first and falls back to a second service asked for the same date
  * when that result is missing, failed or empty.
  */
 public class CancelledTrain2Activity extends AppCompatActivity implements OnPositionChangedListener {
@@ -62,7 +62,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
     private boolean alternateRescheduleShown = false;
     private boolean alternateCancelledShown = false;
     /**
-     * This is never set here, so the fallback requests are always sent with a null train number.
+     * This is never set here or read; the fallback requests are sent with the "original_date" extra.
      */
     private String trainNo = null;
 
@@ -271,7 +271,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
     private void loadAlternateRescheduledTrains() {
 
         binding.progress.setVisibility(View.VISIBLE);
-        RetrofitClient.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(trainNo, "YOUR_API_KEY")
+        RetrofitClient.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(getIntent().getStringExtra("original_date"), "YOUR_API_KEY")
                 .enqueue(new Callback<AlternateRescheduleTrainModel>() {
                     @Override
                     public final void onResponse(Call<AlternateRescheduleTrainModel> call, Response<AlternateRescheduleTrainModel> response) {
@@ -391,7 +391,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
     private void loadAlternateCancelledTrains() {
 
         binding.progress.setVisibility(View.VISIBLE);
-        RetrofitClient.getInstance().getConfirmTktService().getCancelledTrainsAlternate(trainNo, "YOUR_API_KEY")
+        RetrofitClient.getInstance().getConfirmTktService().getCancelledTrainsAlternate(getIntent().getStringExtra("original_date"), "YOUR_API_KEY")
                 .enqueue(new Callback<AlternateCancelledTrainModel>() {
                     @Override
                     public final void onResponse(Call<AlternateCancelledTrainModel> call, Response<AlternateCancelledTrainModel> response) {
