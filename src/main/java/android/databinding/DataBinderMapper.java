@@ -15,6 +15,7 @@ class DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_cancelled_train: return new SearchFormBinding(bindingComponent, view);
             case R.layout.activity_cancelled_train2: return new SearchBinding(bindingComponent, view);
+            case R.layout.activity_main: return new MainDrawerBinding(bindingComponent, view);
             case R.layout.activity_pnr_status: return new PnrSearchBinding(bindingComponent, view);
             case R.layout.activity_pnr_status2: return new PnrStatusBinding(bindingComponent, view);
             case R.layout.activity_smart_option: return new MainMenuBinding(bindingComponent, view);
@@ -22,6 +23,7 @@ class DataBinderMapper {
             case R.layout.main_navigation_layout: return new NavigationMenuBinding(bindingComponent, view);
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
             case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
+            case R.layout.single_row_ads: return new NativeAdBinding(bindingComponent, view);
             case R.layout.single_row_cancelled_layout: return new TrainCardBinding(bindingComponent, view);
             case R.layout.single_row_passenger_layout: return new PassengerItemBinding(bindingComponent, view);
             case R.layout.single_row_rescheduled_layout: return new ScheduleItemBinding(bindingComponent, view);
