@@ -13,11 +13,16 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_smart_option: return new MainMenuBinding(bindingComponent, view);
+            case R.layout.activity_smart_search: return new TrainSearchBinding2(bindingComponent, view);
+            case R.layout.activity_train_between_station: return new TrainBetweenStationsBinding(bindingComponent, view);
+            case R.layout.activity_trains_between_station2: return new TrainTextBinding(bindingComponent, view);
             case R.layout.live_train_route_single_row: return new RouteStationItemBinding(bindingComponent, view);
             case R.layout.main_navigation_layout: return new NavigationMenuBinding(bindingComponent, view);
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
             case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
+            case R.layout.single_row_train_between_layout: return new IconRouteBinding(bindingComponent, view);
             case R.layout.single_row_train_layout: return new TrainRouteBinding(bindingComponent, view);
             case R.layout.toolbar: return new ToolbarBinding(bindingComponent, view);
             case R.layout.train_arrival_single_row: return new TrainStatusBinding(bindingComponent, view);
