@@ -94,6 +94,9 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             // Today's date as compact digits, for example 2024-03-05 becomes "20240305"; the dash
             // form is built first and then stripped.
             it.putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()).replace("-", ""));
+            it.putExtra("source_station_name", binding.acSource.getText().toString().trim());
+            it.putExtra("dest_station_name", binding.acDestination.getText().toString().trim());
+            it.putExtra("alternate_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             it.putExtra("is_smart",true);
         } else {
             if (sametrain) {
