@@ -59,7 +59,7 @@ public class TrainRouteActivityTest {
         assertEquals(context.getString(R.string.enter_trains_name_num), ((TextInputLayout) search.findViewById(R.id.til_train)).getError());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        pick(search.findViewById(R.id.et_train_number), "RAJDHANI", "MUMBAI RAJDHANI EXPRESS - 12951");
+        pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         search.findViewById(R.id.fab).performClick();
         Activity route = openRoute(search);
 
@@ -80,7 +80,7 @@ public class TrainRouteActivityTest {
     public void searchingAgainOrReopeningFromRecentTrainsReadsTheSavedRouteAndCrossDeletes() throws Exception {
         ActivityController<TrainRouteActivity> controller = openSearch();
         TrainRouteActivity search = controller.get();
-        pick(search.findViewById(R.id.et_train_number), "RAJDHANI", "MUMBAI RAJDHANI EXPRESS - 12951");
+        pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         search.findViewById(R.id.fab).performClick();
         openRoute(search);
 
@@ -138,7 +138,11 @@ public class TrainRouteActivityTest {
                 .putExtra("train_name", "TRAIN " + trainNo).putExtra("name", context.getString(R.string.train_route));
     }
 
-    /** Types into a suggestion field and picks a suggestion from its drop-down, as a user does. */
+    /**
+     * Types into a suggestion field and picks a suggestion from its drop-down, as a user does. The
+     * typed text should leave the suggestion first: Robolectric filters at once, so the screen's
+     * own setText on a pick filters the list again before the screen reads it at that position.
+     */
     static void pick(AutoCompleteTextView field, String typed, String suggestion) {
         field.requestFocus();
         field.setText(typed);
