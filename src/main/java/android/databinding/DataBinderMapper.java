@@ -13,6 +13,10 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_train_fare_enquiry: return new BookingBinding(bindingComponent, view);
+            case R.layout.activity_train_fare_enquiry_2: return new TrainInfoBinding(bindingComponent, view);
+            case R.layout.activity_train_seat_availability: return new AdvancedSearchBinding(bindingComponent, view);
+            case R.layout.activity_train_seat_availability2: return new StationListBinding2(bindingComponent, view);
             case R.layout.live_train_route_single_row: return new RouteStationItemBinding(bindingComponent, view);
             case R.layout.main_navigation_layout: return new NavigationMenuBinding(bindingComponent, view);
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
