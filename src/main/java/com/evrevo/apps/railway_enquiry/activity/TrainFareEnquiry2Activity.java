@@ -303,6 +303,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
      * Retry restarts from the primary fare service.
      */
     public void onRetryClicked(View view) {
+        binding.retryLayout.setVisibility(View.GONE);
         loadFares();
     }
 }

@@ -273,6 +273,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                     String travelDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                     Intent fareIntent = new Intent(TrainFareEnquiryActivity.this, TrainFareEnquiry2Activity.class);
                     fareIntent.putExtra("train_no", trainNumber);
+                    fareIntent.putExtra("name", pageTitle);
                     fareIntent.putExtra("train_name", trainName);
                     // Spinner positions index stationCodes and stationNames directly, which works
                     // because both lists are filled in the same order as stationLabels, the

@@ -157,9 +157,8 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         try
         {
-            // This overwrites the field, so a second fallback call fails to parse the already
-            // converted value and keeps it.
-            date = sdf.format(saf.parse(date));
+            // Converts the date extra each time, so a retry asks for the same dates again.
+            date = sdf.format(saf.parse(getIntent().getStringExtra("date")));
         }
         catch(ParseException e)
         {

@@ -1,0 +1,109 @@
+package com.evrevo.apps.railway_enquiry.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.evrevo.apps.railway_enquiry.Await;
+import com.evrevo.apps.railway_enquiry.Outage;
+import com.evrevo.apps.railway_enquiry.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.RailwayApiServer;
+
+/**
+ * Fare enquiry (tile 5) on train 12951 from Surat to New Delhi, 1123 km, which has the classes
+ * 1A, 2A and 3A.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainFareEnquiryActivityTest {
+
+    /** The stand-in's rule: (base + perKm * km) * factor, rounded up to 5 rupees. */
+    private static String[] fares(double factor) {
+        double[][] classes = {{60, 1.95}, {50, 1.15}, {40, 0.8}};
+        String[] fares = new String[3];
+        for (int i = 0; i < 3; i++) {
+            fares[i] = "₹ " + (int) (Math.ceil((classes[i][0] + classes[i][1] * 1123) * factor / 5) * 5);
+        }
+        return fares;
+    }
+
+    private static void assertFares(Activity result, double factor) {
+        RecyclerView rows = result.findViewById(R.id.recycler_view);
+        Await.until(() -> rows.getChildCount() > 0);
+        String[] classes = {"1A", "2A", "3A"}, fares = fares(factor);
+        assertEquals(3, rows.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(classes[i], ((TextView) rows.getChildAt(i).findViewById(R.id.tv_class_val)).getText().toString());
+            assertEquals(fares[i], ((TextView) rows.getChildAt(i).findViewById(R.id.tv_fare_val)).getText().toString());
+        }
+    }
+
+    @Test
+    public void pickedTrainStationsAndAgeGroupListTheFarePerClass() {
+        RailwayApiServer.start();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrainFareEnquiryActivity.class)
+                .putExtra("name", "Fare Enquiry").putExtra("color", "#FFF4CF00");
+        TrainFareEnquiryActivity search = Robolectric.buildActivity(TrainFareEnquiryActivity.class, start).setup().get();
+
+        search.findViewById(R.id.fab).performClick();
+        assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
+
+        TrainSeatAvailabilityActivityTest.pickFirstSuggestion(search.findViewById(R.id.et_train_number), "12951");
+        Spinner source = search.findViewById(R.id.source_spinner), dest = search.findViewById(R.id.destn_spinner);
+        Spinner age = search.findViewById(R.id.spinner_age);
+        Await.until(() -> source.getAdapter() != null);
+
+        assertEquals(View.VISIBLE, search.findViewById(R.id.gone_layout).getVisibility());
+        assertEquals(6, source.getCount());
+        assertEquals("SURAT - ST", source.getItemAtPosition(1));
+        assertEquals("NEW DELHI - NDLS", dest.getSelectedItem());
+        assertEquals(3, ((Spinner) search.findViewById(R.id.spinner_class)).getCount());
+
+        source.setSelection(1);
+        search.findViewById(R.id.fab).performClick();
+        Activity adult = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals("Fare Enquiry Fare Details", ((TextView) adult.findViewById(R.id.tv_toolbar)).getText().toString());
+        assertEquals("SURAT : NEW DELHI", ((TextView) adult.findViewById(R.id.tv_stationName)).getText().toString());
+        assertFares(adult, 1.0);
+
+        age.setSelection(3);
+        assertEquals("Senior Citizen (Male)", age.getSelectedItem());
+        search.findViewById(R.id.fab).performClick();
+        assertFares(Robolectric.buildActivity(TrainFareEnquiry2Activity.class, shadowOf(search).getNextStartedActivity()).setup().get(), 0.6);
+    }
+
+    @Test
+    public void whenIndianRailErrsTheNamniartFareIsListedAfterRetry() throws Exception {
+        try (Outage outage = new Outage("/api/v1/", "/services/")) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainFareEnquiry2Activity.class)
+                    .putExtra("train_no", "12951").putExtra("train_name", "MUMBAI RAJDHANI EXPRESS")
+                    .putExtra("source_station_code", "ST").putExtra("dest_station_code", "NDLS")
+                    .putExtra("source_station_name", "SURAT").putExtra("dest_station_name", "NEW DELHI")
+                    .putExtra("age", "60").putExtra("quota", "TQ").putExtra("date", "2024-01-05");
+            Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, intent).setup().get();
+            View retry = result.findViewById(R.id.ll_retry);
+            Await.until(() -> retry.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, result.findViewById(R.id.ll_content).getVisibility());
+
+            outage.restore("/services/");
+            retry.performClick();
+            // Senior citizen female (half fare) on the tatkal column (1.3 times).
+            assertFares(result, 0.5 * 1.3);
+            assertEquals(View.GONE, retry.getVisibility());
+            assertEquals(View.VISIBLE, result.findViewById(R.id.ll_content).getVisibility());
+        }
+    }
+}
