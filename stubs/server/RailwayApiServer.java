@@ -65,8 +65,9 @@ public final class RailwayApiServer {
             } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException("The stand-in railway server did not start", e);
             }
-            System.setProperty("railway.api.url", url);
         }
+        // Set on every call, as a test before may have cleared it.
+        System.setProperty("railway.api.url", url);
         return url;
     }
 
