@@ -21,6 +21,7 @@ class DataBinderMapper {
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
             case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
             case R.layout.single_row_passenger_layout: return new PassengerItemBinding(bindingComponent, view);
+            case R.layout.single_row_pnr_layout: return new StationRowBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
             case R.layout.single_row_train_layout: return new TrainRouteBinding(bindingComponent, view);
             case R.layout.toolbar: return new ToolbarBinding(bindingComponent, view);
