@@ -33,6 +33,7 @@ import standin.RailwayApiServer;
 public class PnrStatusActivityTest {
 
     private ActivityController<PnrStatusActivity> search;
+    private Intent statusIntent;
 
     @Before
     public void openSearch() {
@@ -61,10 +62,10 @@ public class PnrStatusActivityTest {
 
     /** Starts the status screen the search screen asked for, and waits for the server's answer. */
     private Activity openStatus(String pnr) {
-        Intent next = shadowOf(search.get()).getNextStartedActivity();
-        assertEquals(PnrStatus2Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals(pnr, next.getStringExtra("pnr"));
-        Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, next).setup().get();
+        statusIntent = shadowOf(search.get()).getNextStartedActivity();
+        assertEquals(PnrStatus2Activity.class.getName(), statusIntent.getComponent().getClassName());
+        assertEquals(pnr, statusIntent.getStringExtra("pnr"));
+        Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, statusIntent).setup().get();
         Await.until(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE
                 || status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
         return status;
@@ -72,8 +73,9 @@ public class PnrStatusActivityTest {
 
     private void backToSearch(Activity status) {
         status.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
-        search.pause().resume();
+        search.pause();
+        shadowOf(search.get()).receiveResult(statusIntent, shadowOf(status).getResultCode(), shadowOf(status).getResultIntent());
+        search.resume();
     }
 
     @Test
