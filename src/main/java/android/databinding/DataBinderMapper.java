@@ -13,6 +13,8 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_cancelled_train: return new SearchFormBinding(bindingComponent, view);
+            case R.layout.activity_cancelled_train2: return new SearchBinding(bindingComponent, view);
             case R.layout.activity_main: return new MainDrawerBinding(bindingComponent, view);
             case R.layout.activity_pnr_status: return new PnrSearchBinding(bindingComponent, view);
             case R.layout.activity_pnr_status2: return new PnrStatusBinding(bindingComponent, view);
@@ -25,8 +27,10 @@ class DataBinderMapper {
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
             case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
             case R.layout.single_row_ads: return new NativeAdBinding(bindingComponent, view);
+            case R.layout.single_row_cancelled_layout: return new TrainCardBinding(bindingComponent, view);
             case R.layout.single_row_passenger_layout: return new PassengerItemBinding(bindingComponent, view);
             case R.layout.single_row_pnr_layout: return new StationRowBinding(bindingComponent, view);
+            case R.layout.single_row_rescheduled_layout: return new ScheduleItemBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
             case R.layout.single_row_train_between_layout: return new IconRouteBinding(bindingComponent, view);
             case R.layout.single_row_train_layout: return new TrainRouteBinding(bindingComponent, view);
