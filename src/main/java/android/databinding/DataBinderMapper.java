@@ -33,6 +33,7 @@ class DataBinderMapper {
             case R.layout.single_row_ads: return new NativeAdBinding(bindingComponent, view);
             case R.layout.single_row_cancelled_layout: return new TrainCardBinding(bindingComponent, view);
             case R.layout.single_row_passenger_layout: return new PassengerItemBinding(bindingComponent, view);
+            case R.layout.single_row_pnr_layout: return new StationRowBinding(bindingComponent, view);
             case R.layout.single_row_rescheduled_layout: return new ScheduleItemBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
             case R.layout.single_row_train_between_layout: return new IconRouteBinding(bindingComponent, view);
