@@ -13,6 +13,9 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_live_status: return new LiveStatusBinding(bindingComponent, view);
+            case R.layout.activity_live_train_route: return new StationListBinding(bindingComponent, view);
+            case R.layout.activity_live_train_status: return new TrainSearchBinding(bindingComponent, view);
             case R.layout.activity_pnr_status: return new PnrSearchBinding(bindingComponent, view);
             case R.layout.activity_pnr_status2: return new PnrStatusBinding(bindingComponent, view);
             case R.layout.activity_smart_option: return new MainMenuBinding(bindingComponent, view);
@@ -21,6 +24,7 @@ class DataBinderMapper {
             case R.layout.main_single_item_layout_test: return new CardImageBinding(bindingComponent, view);
             case R.layout.past_search_layout: return new PastSearchLayoutBinding(bindingComponent, view);
             case R.layout.single_row_passenger_layout: return new PassengerItemBinding(bindingComponent, view);
+            case R.layout.single_row_recent_live_train_layout: return new TrainNumberRowBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
             case R.layout.single_row_train_layout: return new TrainRouteBinding(bindingComponent, view);
             case R.layout.toolbar: return new ToolbarBinding(bindingComponent, view);
