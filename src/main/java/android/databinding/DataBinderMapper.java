@@ -15,6 +15,9 @@ class DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_cancelled_train: return new SearchFormBinding(bindingComponent, view);
             case R.layout.activity_cancelled_train2: return new SearchBinding(bindingComponent, view);
+            case R.layout.activity_live_status: return new LiveStatusBinding(bindingComponent, view);
+            case R.layout.activity_live_train_route: return new StationListBinding(bindingComponent, view);
+            case R.layout.activity_live_train_status: return new TrainSearchBinding(bindingComponent, view);
             case R.layout.activity_main: return new MainDrawerBinding(bindingComponent, view);
             case R.layout.activity_pnr_status: return new PnrSearchBinding(bindingComponent, view);
             case R.layout.activity_pnr_status2: return new PnrStatusBinding(bindingComponent, view);
@@ -34,6 +37,7 @@ class DataBinderMapper {
             case R.layout.single_row_cancelled_layout: return new TrainCardBinding(bindingComponent, view);
             case R.layout.single_row_passenger_layout: return new PassengerItemBinding(bindingComponent, view);
             case R.layout.single_row_pnr_layout: return new StationRowBinding(bindingComponent, view);
+            case R.layout.single_row_recent_live_train_layout: return new TrainNumberRowBinding(bindingComponent, view);
             case R.layout.single_row_rescheduled_layout: return new ScheduleItemBinding(bindingComponent, view);
             case R.layout.single_row_seat_availabilty: return new DateStatusBinding(bindingComponent, view);
             case R.layout.single_row_train_between_layout: return new IconRouteBinding(bindingComponent, view);
