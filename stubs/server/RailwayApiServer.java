@@ -66,7 +66,7 @@ public final class RailwayApiServer {
                 throw new IllegalStateException("The stand-in railway server did not start", e);
             }
         }
-        // Set on every call, so that the app finds the server again after a test pointed it elsewhere.
+        // Set on every call, as a test before may have cleared it.
         System.setProperty("railway.api.url", url);
         return url;
     }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
-import com.evrevo.apps.railway_enquiry.FailingServer;
+import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
 
@@ -109,7 +109,7 @@ public class TrainArrivalActivityTest {
 
     @Test
     public void trainsComeFromLiveStationStatusWhenTheFirstServiceErrs() throws Exception {
-        try (FailingServer down = new FailingServer("/api/v1/")) {
+        try (Outage down = new Outage("/api/v1/")) {
             Intent intent = new Intent(context, TrainArrivalActivity2.class)
                     .putExtra("station_code", "NDLS").putExtra("station_name", "NEW DELHI").putExtra("hours", "4");
             Activity arrivals = Robolectric.buildActivity(TrainArrivalActivity2.class, intent).setup().get();

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
-import com.evrevo.apps.railway_enquiry.FailingServer;
+import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.R;
 
 import org.junit.Before;
@@ -84,7 +84,7 @@ public class TrainRouteActivityTest {
         search.findViewById(R.id.fab).performClick();
         openRoute(search);
 
-        try (FailingServer down = new FailingServer("/")) {
+        try (Outage down = new Outage("/")) {
             search.findViewById(R.id.fab).performClick();
             assertEquals(STOPS_12951, stops(openRoute(search)));
             controller.pause().resume();
@@ -106,13 +106,13 @@ public class TrainRouteActivityTest {
 
     @Test
     public void routeComesFromTheSecondServiceWhenTheFirstErrsAndIsSavedToo() throws Exception {
-        try (FailingServer down = new FailingServer("/api/v1/")) {
+        try (Outage down = new Outage("/api/v1/")) {
             Activity route = Robolectric.buildActivity(TrainRoute2Activity.class, routeIntent("12951")).setup().get();
             Await.until(() -> ((ViewGroup) route.findViewById(R.id.recycler_view)).getChildCount() > 0);
             assertEquals(STOPS_12951, stops(route));
             assertEquals("1A 2A 3A", texts(route.findViewById(R.id.ll_class)));
         }
-        try (FailingServer down = new FailingServer("/")) {
+        try (Outage down = new Outage("/")) {
             Activity route = Robolectric.buildActivity(TrainRoute2Activity.class, routeIntent("12951")).setup().get();
             assertEquals(STOPS_12951, stops(route));
         }
