@@ -1,12 +1,5 @@
 // Stand-in for the support library's Nullable annotation (android.support.annotation).
 package android.support.annotation;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.PARAMETER})
 public @interface Nullable {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Facebook Audience Network's AdError: the error a NativeAdListener receives; j is its message.
 package com.facebook.ads;
 
-public class AdError extends c {
+public class AdError {
     public final String j;
 
     AdError(String message) {

@@ -1,7 +1,7 @@
-// Stand-in for Facebook Audience Network's public error type under its decompiled name c: maps an internal error to AdError.
+// Stand-in for Facebook Audience Network's error mapper (decompiled name c): maps an internal error to AdError.
 package com.facebook.ads;
 
-public abstract class c {
+public final class c {
 
     public static AdError a(com.facebook.ads.internal.r.c error) {
         return new AdError(error.message);

@@ -7,15 +7,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-
 /**
  * Shows its content; the child with layout_gravity start is the drawer, shown over the content
  * while open and hidden while closed.
  */
 public class DrawerLayout extends FrameLayout {
-
-    private final ArrayList<DrawerListener> mListeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,25 +34,18 @@ public class DrawerLayout extends FrameLayout {
         drawer().setVisibility(GONE);
     }
 
-    /** addDrawerListener. */
+    /** addDrawerListener: nothing in the app reacts to the drawer's events. */
     public void a(DrawerListener listener) {
-        mListeners.add(listener);
     }
 
     /** openDrawer(GravityCompat.START). */
     public void a() {
         drawer().setVisibility(VISIBLE);
-        for (DrawerListener listener : mListeners) {
-            listener.a(drawer());
-        }
     }
 
     /** closeDrawer(GravityCompat.START). */
     public void b() {
         drawer().setVisibility(GONE);
-        for (DrawerListener listener : mListeners) {
-            listener.b(drawer());
-        }
     }
 
     /** isDrawerOpen(GravityCompat.START). */
@@ -65,10 +54,5 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public interface DrawerListener {
-        /** onDrawerOpened. */
-        void a(View drawerView);
-
-        /** onDrawerClosed. */
-        void b(View drawerView);
     }
 }

@@ -13,7 +13,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
- * Shows a three-bar drawer icon as the toolbar's navigation button and follows the drawer's state.
+ * Shows a three-bar drawer icon as the toolbar's navigation button; the icon does not change
+ * with the drawer's state.
  */
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
@@ -36,23 +37,19 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     /** onDrawerOpened. */
     public void a(View drawerView) {
-        b(1.0F);
     }
 
     /** onDrawerClosed. */
     public void b(View drawerView) {
-        b(0.0F);
     }
 
     /** setActionBarUpIndicator. */
     public void a(Drawable upDrawable, int contentDescription) {
         mToolbar.setNavigationIcon(upDrawable);
-        mToolbar.setNavigationContentDescription(contentDescription);
     }
 
     /** setPosition: how far the drawer is open, 0 to 1. */
     public void b(float position) {
-        b.setLevel(Math.round(position * 10000));
     }
 
     static final class BarsDrawable extends Drawable {

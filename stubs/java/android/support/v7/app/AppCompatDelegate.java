@@ -5,9 +5,6 @@ public class AppCompatDelegate {
 
     ActionBar mActionBar;
 
-    AppCompatDelegate() {
-    }
-
     /**
      * setCompatVectorFromResourcesEnabled(true): the platform loads vector drawables itself.
      */

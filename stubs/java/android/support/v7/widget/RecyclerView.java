@@ -142,16 +142,6 @@ public class RecyclerView extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
-
     /**
      * Creates the item views and binds them to positions; the notify calls refresh the views.
      */
@@ -164,12 +154,7 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        /**
-         * Without stable ids every item has the id -1.
-         */
-        public long getItemId(int position) {
-            return -1;
-        }
+        public abstract long getItemId(int position);
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

@@ -1,15 +1,11 @@
-// Stand-in for Firebase Analytics: one instance per app; nothing is recorded or sent.
+// Stand-in for Firebase Analytics: nothing is recorded or sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 }
