@@ -2,7 +2,6 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,9 +27,10 @@ import java.util.Map;
 /**
  * Serves, on 127.0.0.1, every path of AllService that the app calls. The app's RequestInterceptor
  * sends all four hosts to the URL in the system property railway.api.url, so requests are told
- * apart by path alone. indianrailapi answers carry ResponseCode "200" or an error code, trainman
- * and namniart answers a message "OK" or an error text (fare: success "false"), confirmtkt answers
- * are bare arrays (HTTP 404 for an unknown station). Answers read through the app's key-rewriting
+ * apart by path alone. Answers hold the keys the app reads: indianrailapi answers a ResponseCode,
+ * "200" or an error code (the station arrivals only their list of trains), trainman and namniart
+ * answers a message "OK" or another text (fare: success "false"; trains between an unknown station:
+ * HTTP 404), confirmtkt answers bare arrays. Answers read through the app's key-rewriting
  * converter are sent with the keys it rewrites: "class", and the first "stations".
  */
 public final class RailwayApiServer {
@@ -41,7 +41,7 @@ public final class RailwayApiServer {
     /** The live status rakes' start date, as LiveStatusActivity formats the requested date. */
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US);
     private static final String[] DATE_FORMATS = {"yyyyMMdd", "yyyy-MM-dd", "dd-MM-yyyy"};
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new Gson();
     private static String url;
 
     /** An answer with its HTTP status; the app gets a null body for any status but 200. */
@@ -77,12 +77,7 @@ public final class RailwayApiServer {
     }
 
     private static void respond(Timetable timetable, HttpExchange exchange) throws IOException {
-        Object answer;
-        try {
-            answer = answer(timetable, exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), now());
-        } catch (RuntimeException e) {
-            answer = new Reply(500, obj("error", String.valueOf(e)));
-        }
+        Object answer = answer(timetable, exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), now());
         Reply reply = answer instanceof Reply r ? r : new Reply(200, answer);
         byte[] body = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -126,7 +121,7 @@ public final class RailwayApiServer {
                 case "trainfare": return fare(t, a);
                 case "seatavailable": return seats(t, a, today);
                 case "trainsbetweenstations": return between(t, a);
-                case "cancelledtrains": return cancelled(t, date(a.get("date")), now);
+                case "cancelledtrains": return cancelled(t, date(a.get("date")));
                 case "rescheduledtrains": return rescheduled(t, date(a.get("date")));
                 default: break;
             }
@@ -156,32 +151,31 @@ public final class RailwayApiServer {
     private static Object liveStatus(Timetable t, String number, LocalDate start, LocalDateTime now) {
         Timetable.Train train = t.train(number);
         if (train == null || start == null) {
-            return irError("404", train == null ? "Train not found" : "Invalid date");
+            return obj("ResponseCode", "404");
         }
         Timetable.Run run = t.run(train, start);
         if (run == null) {
-            boolean cancelled = Timetable.runs(train, start.getDayOfWeek());
-            return irError("204", "Train " + number + (cancelled ? " is cancelled on " : " does not run on ") + start.format(DAY));
+            return obj("ResponseCode", "204");
         }
         List<Object> route = new ArrayList<>();
         for (int i = 0; i <= run.last(); i++) {
             Map<String, Object> stop = obj("SerialNo", "" + (i + 1));
-            stop.putAll(live(t, run, i, now, "StationCode", "StationName", "Distance", "Day", "ScheduleArrival", "ScheduleArrival_Date",
+            stop.putAll(live(t, run, i, now, "StationCode", "StationName", "Distance", "ScheduleArrival", "ScheduleArrival_Date",
                     "ActualArrival", "ActualArrival_Date", "ScheduleDeparture", "ActualDeparture", "IsArrived", "IsDeparted", "LateInMinute"));
             route.add(stop);
         }
         int current = run.current(now);
-        return obj("ResponseCode", "200", "TrainNumber", number, "StartDate", start.format(DAY), "LastUpdate", now.format(STAMP),
-                "CurrentPosition", position(t, run, current, now), "CurrentStation", route.get(Math.max(current, 0)), "TrainRoute", route);
+        return obj("ResponseCode", "200", "StartDate", start.format(DAY), "CurrentPosition", position(t, run, current, now),
+                "CurrentStation", route.get(Math.max(current, 0)), "TrainRoute", route);
     }
 
-    /** A run's stop at the given time, under the given names for: code, name, km, day, scheduled arrival and its date, expected arrival and its date, scheduled and expected departure, arrived, departed, minutes late, expected departure date. */
+    /** A run's stop at the given time, under the given names for: code, name, km, scheduled arrival and its date, expected arrival and its date, scheduled and expected departure, arrived, departed, minutes late, expected departure date, day. */
     private static Map<String, Object> live(Timetable t, Timetable.Run run, int i, LocalDateTime now, String... names) {
         Timetable.Stop stop = run.train.stops.get(i);
-        Object[] values = {stop.code, name(t, stop.code), "" + stop.km, "" + stop.day,
+        Object[] values = {stop.code, name(t, stop.code), "" + stop.km,
                 time(run.scheduled(i, false), "SRC"), run.call(i).format(DAY), time(run.expected(i, false), "SRC"), run.call(i).plusMinutes(run.delay).format(DAY),
                 time(run.scheduled(i, true), "DSTN"), time(run.expected(i, true), "DSTN"), "" + run.arrived(i, now), "" + run.departed(i, now), "" + run.delay,
-                (i == run.last() ? run.call(i) : run.scheduled(i, true)).plusMinutes(run.delay).format(DAY)};
+                (i == run.last() ? run.call(i) : run.scheduled(i, true)).plusMinutes(run.delay).format(DAY), "" + stop.day};
         Map<String, Object> object = new LinkedHashMap<>();
         for (int k = 0; k < names.length; k++) {
             object.put(names[k], values[k]);
@@ -211,7 +205,7 @@ public final class RailwayApiServer {
     private static Object pnr(Timetable t, String number, LocalDateTime now) {
         Timetable.Booking booking = t.booking(number);
         if (booking == null) {
-            return obj("ResponceCode", "404", "PNR", number, "ErrorStatus", "PNR not found");
+            return obj("ResponceCode", "404");
         }
         Timetable.Train train = t.train(booking.train);
         LocalDate today = now.toLocalDate(), start = t.startOf(booking, today);
@@ -223,24 +217,23 @@ public final class RailwayApiServer {
             String status = seat <= seats ? "CNF/" + t.classes.get(booking.cls).coach + "1/" + seat : "WL " + (seat - seats);
             passengers.add(obj("SerialNo", "" + (k + 1), "BookingStatus", status, "CurrentStatus", seat <= seats ? "CNF" : status));
         }
-        return obj("ResponceCode", "200", "PNR", number, "TrainNo", train.number, "TrainName", train.name,
-                "DateOfJourny", departure.format(DMY), "TrainStartOnDate", start.format(DMY),
+        return obj("ResponceCode", "200", "TrainNo", train.number, "TrainName", train.name, "DateOfJourny", departure.format(DMY),
                 "FromStation", place(t, booking.from), "ToStation", place(t, booking.to), "BoardingStation", place(t, booking.from), "ReservationUpTo", place(t, booking.to),
                 "ClassType", booking.cls, "ChartPrepared", now.isBefore(departure.minusHours(4)) ? "Chart Not Prepared" : "Chart Prepared",
-                "TotalPassenger", "" + booking.passengers, "LastUpdate", now.format(STAMP), "PassengersList", passengers);
+                "PassengersList", passengers);
     }
 
     private static Object route(Timetable t, String number) {
         Timetable.Train train = t.train(number);
         if (train == null) {
-            return irError("404", "Train not found");
+            return obj("ResponseCode", "404");
         }
         List<Object> days = new ArrayList<>(), classes = new ArrayList<>(), stops = new ArrayList<>();
         for (DayOfWeek day : DayOfWeek.values()) {
             days.add(obj("DayCode", Timetable.day(day), "RunsOn", Timetable.runs(train, day) ? "Y" : "N"));
         }
         for (String cls : t.classes.keySet()) {
-            classes.add(obj("Code", cls, "Name", t.classes.get(cls).name, "Available", train.seats.containsKey(cls) ? "Y" : "N"));
+            classes.add(obj("Code", cls, "Available", train.seats.containsKey(cls) ? "Y" : "N"));
         }
         for (int i = 0; i < train.stops.size(); i++) {
             Timetable.Stop stop = train.stops.get(i);
@@ -249,16 +242,12 @@ public final class RailwayApiServer {
                     "ScheduleDeparture", or(stop.dep, "DSTN"), "Halt", halt(stop), "Distance", "" + stop.km, "Day", "" + stop.day,
                     "Latitude", station.lat, "Longitude", station.lng));
         }
-        return obj("ResponseCode", "200", "Train", obj("TrainNo", number, "Name", train.name, "Days", days, "Classes", classes), "TrainRoute", stops);
+        return obj("ResponseCode", "200", "Train", obj("Days", days, "Classes", classes), "TrainRoute", stops);
     }
 
     private static Object arrivals(Timetable t, String code, String hours, LocalDateTime now) {
-        int h = number(hours);
-        if (t.station(code) == null || h < 1 || h > 24) {
-            return obj("ResponseCode", "404", "Station", code, "Total", "0", "Trains", List.of());
-        }
         List<Object> trains = new ArrayList<>();
-        for (Timetable.Call call : t.callsWithin(code, h, now)) {
+        for (Timetable.Call call : t.callsWithin(code, number(hours), now)) {
             Timetable.Run run = call.run();
             int i = call.stop();
             String late = run.delay == 0 ? "RIGHT TIME" : hhmm(run.delay);
@@ -266,7 +255,7 @@ public final class RailwayApiServer {
                     "ScheduleDeparture", time(run.scheduled(i, true), "DSTN"), "ActualArrival", time(run.expected(i, false), "SRC"),
                     "ActualDeparture", time(run.expected(i, true), "DSTN"), "DelayArrival", late, "DelayDeparture", late));
         }
-        return obj("ResponseCode", trains.isEmpty() ? "204" : "200", "Station", code, "Total", "" + trains.size(), "Trains", trains);
+        return obj("Trains", trains);
     }
 
     private static Object fare(Timetable t, Map<String, String> a) {
@@ -274,43 +263,40 @@ public final class RailwayApiServer {
         int[] leg = train == null ? null : leg(train, a.get("source"), a.get("destination"));
         Double age = t.ages.get(a.get("age"));
         if (leg == null || age == null) {
-            return irError("404", leg == null ? "No such train between these stations" : "Invalid age");
+            return obj("ResponseCode", "404");
         }
         String quota = a.get("quota");
         int km = train.stops.get(leg[1]).km - train.stops.get(leg[0]).km;
         List<Object> fares = new ArrayList<>();
         for (String cls : train.seats.keySet()) {
-            fares.add(obj("Code", cls, "Name", t.classes.get(cls).name, "Fare", "" + t.fare(cls, km, age * ("TQ".equals(quota) ? t.tatkal : 1))));
+            fares.add(obj("Code", cls, "Fare", "" + t.fare(cls, km, age * ("TQ".equals(quota) ? t.tatkal : 1))));
         }
-        return obj("ResponseCode", "200", "Train", obj("Number", train.number, "Name", train.name), "From", place(t, a.get("source")),
-                "To", place(t, a.get("destination")), "Quota", obj("Code", quota, "Name", t.quotas.getOrDefault(quota, quota)), "Fare", fares);
+        return obj("ResponseCode", "200", "Quota", obj("Code", quota), "Fare", fares);
     }
 
     private static Object seats(Timetable t, Map<String, String> a, LocalDate today) {
         Timetable.Train train = t.train(a.get("trainno"));
         int[] leg = train == null ? null : leg(train, a.get("source"), a.get("destination"));
         LocalDate journey = date(a.get("dateofjourny"));
-        String cls = a.get("classcode"), quota = a.get("quota");
+        String cls = a.get("classcode");
         if (leg == null || journey == null) {
-            return irError("404", leg == null ? "No such train between these stations" : "Invalid date");
+            return obj("ResponseCode", "404");
         }
         if (!train.seats.containsKey(cls)) {
-            return irError("204", "Class " + cls + " is not available on this train");
+            return obj("ResponseCode", "204");
         }
         List<Object> days = new ArrayList<>();
         for (int k = 0; k < 6; k++) {
             days.add(obj("Date", journey.plusDays(k).format(DMY), "Status", t.availability(train, leg[0], cls, journey.plusDays(k), today)));
         }
-        return obj("ResponseCode", "200", "TrainNumber", train.number, "TrainName", train.name, "From", place(t, a.get("source")),
-                "To", place(t, a.get("destination")), "Class", obj("Code", cls, "Name", t.classes.get(cls).name),
-                "Quota", obj("Code", quota, "Name", t.quotas.getOrDefault(quota, quota)), "Availabile", days);
+        return obj("ResponseCode", "200", "Availabile", days);
     }
 
     private static Object between(Timetable t, Map<String, String> a) {
         Timetable.Station from = t.station(a.get("source")), to = t.station(a.get("destination"));
         LocalDate date = date(a.get("date"));
         if (from == null || to == null || date == null) {
-            return irError("404", date == null ? "Invalid date" : "Station not found");
+            return obj("ResponseCode", "404");
         }
         List<Object> trains = new ArrayList<>();
         for (Timetable.Train train : t.trains) {
@@ -318,28 +304,27 @@ public final class RailwayApiServer {
             // The date is the day the train leaves the source station.
             if (leg != null && Timetable.runs(train, date.minusDays(train.stops.get(leg[0]).day - 1).getDayOfWeek())) {
                 trains.add(obj("TrainNumber", train.number, "Name", train.name, "SourceDepartureTime", train.stops.get(leg[0]).dep,
-                        "DestinationArrivalTime", train.stops.get(leg[1]).arr, "TravelTime", hhmm(Timetable.minutes(train, leg[0], leg[1])),
-                        "From", place(t, from.code), "To", place(t, to.code)));
+                        "DestinationArrivalTime", train.stops.get(leg[1]).arr, "From", place(t, from.code), "To", place(t, to.code)));
             }
         }
-        return obj("ResponseCode", "200", "Total", "" + trains.size(), "Trains", trains);
+        return obj("ResponseCode", "200", "Trains", trains);
     }
 
-    private static Object cancelled(Timetable t, LocalDate date, LocalDateTime now) {
+    private static Object cancelled(Timetable t, LocalDate date) {
         if (date == null) {
-            return irError("404", "Invalid date");
+            return obj("ResponseCode", "404");
         }
         List<Object> trains = new ArrayList<>();
         for (Timetable.Train train : disrupted(t, date, true)) {
-            trains.add(obj("train", obj("Number", train.number, "Name", train.name, "StartTime", train.stops.get(0).dep, "Type", "FULLY CANCELLED"),
+            trains.add(obj("train", obj("Number", train.number, "Name", train.name, "StartTime", train.stops.get(0).dep),
                     "Source", place(t, train.stops.get(0).code), "Destination", place(t, end(train).code)));
         }
-        return obj("ResponseCode", "200", "LastUpdate", obj("Date", now.format(DMY), "Time", now.format(HM)), "Trains", trains);
+        return obj("ResponseCode", "200", "Trains", trains);
     }
 
     private static Object rescheduled(Timetable t, LocalDate date) {
         if (date == null) {
-            return irError("404", "Invalid date");
+            return obj("ResponseCode", "404");
         }
         List<Object> trains = new ArrayList<>();
         for (Timetable.Train train : disrupted(t, date, false)) {
@@ -355,13 +340,13 @@ public final class RailwayApiServer {
     private static Object routeAlternate(Timetable t, String number) {
         Timetable.Train train = t.train(number);
         if (train == null) {
-            return obj("message", "Train not found", "routes", List.of());
+            return obj("message", "Train not found");
         }
         List<Object> schedule = new ArrayList<>();
         for (Timetable.Stop stop : train.stops) {
             Timetable.Station station = t.station(stop.code);
             schedule.add(obj("sname", station.name, "scode", stop.code, "arrive", or(stop.arr, "SRC"), "depart", or(stop.dep, "DSTN"),
-                    "halt", halt(stop), "day", "" + stop.day, "distance", "" + stop.km, "lat", station.lat, "lng", station.lng, "stops", "1"));
+                    "halt", halt(stop), "day", "" + stop.day, "distance", "" + stop.km, "lat", station.lat, "lng", station.lng));
         }
         // Run days from Monday, as TrainRoute2Activity labels them.
         StringBuilder doo = new StringBuilder();
@@ -370,10 +355,9 @@ public final class RailwayApiServer {
         }
         Timetable.Stop first = train.stops.get(0), last = end(train);
         // The key-rewriting converter turns "class" into the model's "classes".
-        Map<String, Object> route = obj("train_code", number, "train_name", train.name, "origin", obj("sname", name(t, first.code), "scode", first.code),
-                "dest", obj("sname", name(t, last.code), "scode", last.code), "doo", doo.toString(), "class", String.join(":", train.seats.keySet()),
-                "distance", "" + last.km, "duration", hhmm(Timetable.minutes(train, 0, train.stops.size() - 1)), "schedule", schedule);
-        return obj("message", "OK", "train_code", number, "origin_code", first.code, "dest_code", last.code, "routes", List.of(route));
+        Map<String, Object> route = obj("origin", obj("sname", name(t, first.code)), "dest", obj("sname", name(t, last.code)), "doo", doo.toString(),
+                "class", String.join(":", train.seats.keySet()), "schedule", schedule);
+        return obj("message", "OK", "routes", List.of(route));
     }
 
     private static Object runningStatus(Timetable t, String number, LocalDateTime now) {
@@ -383,7 +367,7 @@ public final class RailwayApiServer {
         }
         List<Object> schedule = new ArrayList<>(), rakes = new ArrayList<>();
         for (Timetable.Stop stop : train.stops) {
-            schedule.add(obj("stnCode", stop.code, "arrTime", or(stop.arr, "SRC"), "depTime", or(stop.dep, "DSTN"), "dayCnt", "" + (stop.day - 1), "distance", "" + stop.km));
+            schedule.add(obj("stnCode", stop.code));
         }
         // The runs that started from four days ago up to tomorrow, the dates the app lets a user pick.
         for (LocalDate start = now.toLocalDate().minusDays(4); !start.isAfter(now.toLocalDate().plusDays(1)); start = start.plusDays(1)) {
@@ -393,19 +377,19 @@ public final class RailwayApiServer {
             }
             List<Object> stations = new ArrayList<>();
             for (int i = 0; i <= run.last(); i++) {
-                Map<String, Object> station = live(t, run, i, now, "scode", "sname", "distance", "day", "schArrTime", "journeyDate",
-                        "actArr", "actArrDate", "schDepTime", "actDep", "arr", "dep", "delayArr", "actDepDate");
+                Map<String, Object> station = live(t, run, i, now, "scode", "sname", "distance", "schArrTime", "journeyDate",
+                        "actArr", "actArrDate", "schDepTime", "actDep", "arr", "dep", "delayArr", "actDepDate", "day");
                 station.putAll(obj("stops", "1", "arrive", station.get("actArr"), "depart", station.get("actDep"), "delay", "" + run.delay));
                 stations.add(station);
             }
             rakes.add(obj("startDate", start.format(DAY), "departed", "" + run.departed(0, now), "terminated", "" + run.arrived(run.last(), now),
-                    "curStn", train.stops.get(Math.max(run.current(now), 0)).code, "totalLateMins", "" + run.delay, "lastUpdated", now.format(STAMP), "stations", stations));
+                    "curStn", train.stops.get(Math.max(run.current(now), 0)).code, "totalLateMins", "" + run.delay, "stations", stations));
         }
         Timetable.Stop first = train.stops.get(0), last = end(train);
         // The key-rewriting converter renames only the first "stations" in the text, which must be
         // the schedule's, so the schedule comes before the rakes.
-        return obj("message", "OK", "trainNo", number, "trainName", train.name, "from", first.code, "to", last.code,
-                "origin_city", obj("sname", name(t, first.code), "scode", first.code), "dest_city", obj("sname", name(t, last.code), "scode", last.code),
+        return obj("message", "OK", "from", first.code, "to", last.code,
+                "origin_city", obj("sname", name(t, first.code), "scode", first.code), "dest_city", obj("sname", name(t, last.code)),
                 "trainSchedule", obj("stations", schedule), "rakes", rakes);
     }
 
@@ -457,7 +441,7 @@ public final class RailwayApiServer {
         int[] leg = train == null ? null : leg(train, q.get("origin"), q.get("dest"));
         Double age = t.ages.get(q.get("age_group"));
         if (leg == null || age == null) {
-            return obj("success", "false", "error", leg == null ? "No such train between these stations" : "Invalid age group");
+            return obj("success", "false");
         }
         int km = train.stops.get(leg[1]).km - train.stops.get(leg[0]).km;
         Map<String, Object> fares = new LinkedHashMap<>();
@@ -470,13 +454,8 @@ public final class RailwayApiServer {
     // ---- api.confirmtkt.com: bare arrays ----
 
     private static Object arrivalsAlternate(Timetable t, Map<String, String> q, LocalDateTime now) {
-        String code = q.get("sourceStation");
-        int h = number(q.get("hours"));
-        if (t.station(code) == null || h < 1 || h > 24) {
-            return new Reply(404, obj("error", "Station not found"));
-        }
         List<Object> trains = new ArrayList<>();
-        for (Timetable.Call call : t.callsWithin(code, h, now)) {
+        for (Timetable.Call call : t.callsWithin(q.get("sourceStation"), number(q.get("hours")), now)) {
             Timetable.Run run = call.run();
             int i = call.stop();
             String late = run.delay == 0 ? "RT" : hhmm(run.delay);
@@ -495,7 +474,7 @@ public final class RailwayApiServer {
         for (Timetable.Train train : disrupted(t, date, true)) {
             Timetable.Stop first = train.stops.get(0), last = end(train);
             trains.add(obj("TrainNo", train.number, "TrainName", train.name, "Source", name(t, first.code), "Destination", name(t, last.code),
-                    "StartTime", first.dep, "CancelFrom", first.code, "CancelTo", last.code, "Type", "FULLY CANCELLED"));
+                    "StartTime", first.dep));
         }
         return trains;
     }
@@ -507,7 +486,7 @@ public final class RailwayApiServer {
         List<Object> trains = new ArrayList<>();
         for (Timetable.Train train : disrupted(t, date, false)) {
             trains.add(obj("TrainNo", train.number, "TrainName", train.name, "Source", name(t, train.stops.get(0).code), "Destination", name(t, end(train).code),
-                    "StartDate", date.format(DMY), "ScheduledDate", newDeparture(t, train, date).format(STAMP), "Delay", hhmm(t.rescheduledBy(train, date)), "Type", "RESCHEDULED"));
+                    "StartDate", date.format(DMY), "ScheduledDate", newDeparture(t, train, date).format(STAMP), "Delay", hhmm(t.rescheduledBy(train, date))));
         }
         return trains;
     }
@@ -553,10 +532,6 @@ public final class RailwayApiServer {
     private static Map<String, Object> place(Timetable t, String code) {
         Timetable.Station station = t.station(code);
         return obj("Code", station.code, "Name", station.name);
-    }
-
-    private static Map<String, Object> irError(String code, String message) {
-        return obj("ResponseCode", code, "Message", message);
     }
 
     private static LocalDate date(String text) {

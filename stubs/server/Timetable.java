@@ -28,7 +28,7 @@ final class Timetable {
     }
 
     static final class TravelClass {
-        String name, coach;
+        String coach;
         double base, perKm;
     }
 
@@ -59,7 +59,6 @@ final class Timetable {
     List<Station> stations;
     Map<String, TravelClass> classes;
     Map<String, Double> ages;
-    Map<String, String> quotas;
     double tatkal;
     List<Train> trains;
     List<Disruption> cancelled, rescheduled;
@@ -215,12 +214,6 @@ final class Timetable {
         }
         calls.sort(Comparator.comparing(call -> call.run().call(call.stop())));
         return calls;
-    }
-
-    /** Minutes from the departure at stop i to the arrival at stop j. */
-    static long minutes(Train train, int i, int j) {
-        Stop from = train.stops.get(i), to = train.stops.get(j);
-        return (to.day - from.day) * 1440L + LocalTime.parse(to.arr).toSecondOfDay() / 60 - LocalTime.parse(from.dep).toSecondOfDay() / 60;
     }
 
     /** Fare in rupees, rounded up to 5: (base + perKm * km) * factor. */
