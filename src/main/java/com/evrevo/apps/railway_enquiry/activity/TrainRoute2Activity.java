@@ -346,7 +346,7 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onResponse(Call<RouteModel> call, Response<RouteModel> response)
                     {
-                        // response.a can be null, for example on an error response; showRouteData
+                        // response.body() can be null, for example on an error response; showRouteData
                         // then takes the alternate path.
                         routeModel = response.body();
                         showRouteData(true);

@@ -58,7 +58,7 @@ public final class StationRouteItemBinding extends ViewDataBinding {
         // needs a new table entry, a larger count and a matching cast.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.llBottom = (LinearLayout) bindings[8];
-        // The root is held privately and its tag is cleared so the binding's own root tag set
+        // The root's tag is cleared so the binding's own root tag set
         // below is the only one on it.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
