@@ -3,6 +3,5 @@ package com.evrevo.apps.railway_enquiry.model.train_fare;
 /**
  * Train of a fare answer; nothing reads its fields.
  */
-public class Train
-{
+public class Train{
 }
