@@ -74,8 +74,8 @@ public class DatabaseActivity extends AppCompatActivity {
                         Boolean flag = false;
 
 
-                        // Only entries that yield a non-null code reach the database.
-                        if (stationcode != null && stationcode != " " && stationcode != "") {
+                        // Only entries that yield a non-empty code reach the database.
+                        if (stationcode != null && !stationcode.equals(" ") && !stationcode.equals("")) {
                             // Looks the code up first so that running this screen again does not
                             // insert duplicate rows.
                             Cursor cursor = StationDatabase.getInstance().getReadableDatabase().query("STATION", new String[]{"STATION_CODE", "STATION_NAME"}, "STATION_CODE=?", new String[]{(stationcode)}, null, null, null);
