@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 /**
  * A request and response converter built on gson whose response side rewrites key text before
- * parsing. Only getNamniartService uses it.
+ * parsing. getNamniartService and LiveStatusActivity's running-status client use it.
  */
 final public class GsonConverterFactory extends Converter.Factory {
     public static GsonConverterFactory create() {
