@@ -1,6 +1,7 @@
 package com.evrevo.apps.railway_enquiry;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,5 +32,9 @@ public final class Await {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static void shown(View view) {
+        until(() -> view.getVisibility() == View.VISIBLE);
     }
 }

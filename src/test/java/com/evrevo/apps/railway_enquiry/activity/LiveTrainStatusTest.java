@@ -1,19 +1,23 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.next;
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.pick;
+import static com.evrevo.apps.railway_enquiry.Screen.pickDate;
+import static com.evrevo.apps.railway_enquiry.Screen.started;
+import static com.evrevo.apps.railway_enquiry.Screen.text;
+import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
+import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
 import com.evrevo.apps.railway_enquiry.binding.LiveStatusBinding;
@@ -23,14 +27,11 @@ import com.evrevo.apps.railway_enquiry.room.entity.Pnr;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.ServerSocket;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -47,21 +48,17 @@ import standin.RailwayApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTrainStatusTest {
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US);
-    private String server;
     private LiveStatusActivity statusScreen;
 
     @Before
     public void startServer() {
-        server = RailwayApiServer.start();
-        System.setProperty("railway.api.url", server);
+        RailwayApiServer.start();
     }
 
     /** Tile 0's search: no train picked is refused; 12952 picked with the date two days ago shows its ended run, every station arrived, then the train in the recent list. */
     @Test
     public void pickedTrainShowsItsRunningStatusFullRouteAndRecentEntry() {
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiveTrainStatusActivity.class)
-                .putExtra("name", "Live Train Status").putExtra("color", "#FF1565C0");
-        ActivityController<LiveTrainStatusActivity> searchScreen = Robolectric.buildActivity(LiveTrainStatusActivity.class, tile).setup();
+        ActivityController<LiveTrainStatusActivity> searchScreen = tile(LiveTrainStatusActivity.class, "Live Train Status", "#FFFD4D4D");
         LiveTrainStatusActivity search = searchScreen.get();
         TrainSearchBinding form = search.binding;
 
@@ -69,37 +66,26 @@ public class LiveTrainStatusTest {
         assertEquals(search.getString(R.string.select_train), String.valueOf(form.tilTrain.getError()));
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        form.etTrainNumber.requestFocus();
-        form.etTrainNumber.setText("952");
-        Await.until(() -> form.etTrainNumber.getAdapter().getCount() == 1);
-        // the suggestion's tap, as AutoCompleteTextView hands it on
-        form.etTrainNumber.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        pick(form.etTrainNumber, "952", "NEW DELHI MUMBAI RAJDHANI - 12952");
         assertEquals("NEW DELHI MUMBAI RAJDHANI - 12952", form.etTrainNumber.getText().toString());
 
         LocalDate start = LocalDate.now().minusDays(2);
-        form.etDate.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(start.toString(), form.etDate.getText().toString());
+        pickDate(form.etDate, start);
 
         form.fab.performClick();
-        LiveStatusBinding status = showStatus(shadowOf(search).getNextStartedActivity());
+        LiveStatusBinding status = showStatus(started(search, LiveStatusActivity.class));
         assertEquals("MUMBAI CENTRAL", status.tvCurrentStation.getText().toString());
         assertEquals("25 mins", status.tvDelayArr.getText().toString());
         assertEquals("Start date:  " + start.format(SHOWN), status.tvStartDate.getText().toString());
         assertEquals("NEW DELHI -> MUMBAI CENTRAL", status.tvTrainFromTo.getText().toString());
 
         status.tvFullRoute.performClick();
-        Intent route = shadowOf(statusScreen).getNextStartedActivity();
-        RecyclerView stations = Robolectric.buildActivity(LiveTrainRouteActivity.class, route).setup().get()
-                .findViewById(R.id.recycler_view);
+        RecyclerView stations = next(statusScreen, LiveTrainRouteActivity.class).findViewById(R.id.recycler_view);
         String[] names = {"NEW DELHI", "KOTA JN", "RATLAM JN", "VADODARA JN", "SURAT", "MUMBAI CENTRAL"};
         assertEquals(names.length, stations.getChildCount());
         for (int i = 0; i < names.length; i++) {
             View row = stations.getChildAt(i);
-            assertEquals(names[i], ((TextView) row.findViewById(R.id.tv_stationName)).getText().toString());
+            assertEquals(names[i], text(row, R.id.tv_stationName));
             ImageView mark = row.findViewById(R.id.iv_train_status);
             assertEquals(R.drawable.checked, shadowOf(mark.getDrawable()).getCreatedFromResId());
         }
@@ -108,7 +94,7 @@ public class LiveTrainStatusTest {
         RecyclerView recent = form.pastSearch.recyclerView;
         assertEquals(View.VISIBLE, form.pastSearch.mboundView0.getVisibility());
         assertEquals(1, recent.getChildCount());
-        assertEquals("NEW DELHI MUMBAI RAJDHANI - 12952", ((TextView) recent.getChildAt(0).findViewById(R.id.tv_train_num)).getText().toString());
+        assertEquals("NEW DELHI MUMBAI RAJDHANI - 12952", text(recent.getChildAt(0), R.id.tv_train_num));
     }
 
     /** A recent row reopens its train on the form's date; its cross deletes it, and the last one hides the list. */
@@ -120,19 +106,18 @@ public class LiveTrainStatusTest {
             saved.sourceStation = train[1];
             AppController.getInstance().getDatabase().betweenDataDao().insert(saved);
         }
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiveTrainStatusActivity.class).putExtra("name", "Live Train Status");
-        LiveTrainStatusActivity search = Robolectric.buildActivity(LiveTrainStatusActivity.class, tile).setup().get();
+        LiveTrainStatusActivity search = tile(LiveTrainStatusActivity.class, "Live Train Status", "#FFFD4D4D").get();
         RecyclerView recent = search.binding.pastSearch.recyclerView;
         assertEquals(2, recent.getChildCount());
 
         recent.getChildAt(1).performClick();
-        Intent reopened = shadowOf(search).getNextStartedActivity();
+        Intent reopened = started(search, LiveStatusActivity.class);
         assertEquals("12002", reopened.getStringExtra("train_no"));
         assertEquals(LocalDate.now().toString().replace("-", ""), reopened.getStringExtra("date"));
 
         recent.getChildAt(0).findViewById(R.id.iv_cross).performClick();
         assertEquals(1, recent.getChildCount());
-        assertEquals("NEW DELHI BHOPAL SHATABDI - 12002", ((TextView) recent.getChildAt(0).findViewById(R.id.tv_train_num)).getText().toString());
+        assertEquals("NEW DELHI BHOPAL SHATABDI - 12002", text(recent.getChildAt(0), R.id.tv_train_num));
         recent.getChildAt(0).findViewById(R.id.iv_cross).performClick();
         assertEquals(0, AppController.getInstance().getDatabase().betweenDataDao().getAll().size());
         assertEquals(View.GONE, search.binding.pastSearch.mboundView0.getVisibility());
@@ -150,23 +135,22 @@ public class LiveTrainStatusTest {
         assertEquals(6, AppController.getInstance().trainRoutes.size());
     }
 
-    /** A train that does not run, or no server, ends on the retry view; retry asks both services again. */
+    /** A train that does not run, or no service answering, ends on the retry view; retry asks both services again. */
     @Test
     public void retryViewWhenNeitherServiceAnswersAndRetryLoadsAgain() throws Exception {
         // 12925 is cancelled on Tuesdays
         LocalDate cancelled = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.TUESDAY));
         LiveStatusBinding notRunning = launch(statusIntent("12925", cancelled));
-        Await.until(() -> notRunning.llRetry.getVisibility() == View.VISIBLE);
+        Await.shown(notRunning.llRetry);
         assertEquals(View.GONE, notRunning.llContent.getVisibility());
 
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("railway.api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        LiveStatusBinding offline;
+        try (Outage outage = new Outage("/")) {
+            offline = launch(statusIntent("12952", LocalDate.now().minusDays(2)));
+            Await.shown(offline.llRetry);
         }
-        LiveStatusBinding offline = launch(statusIntent("12952", LocalDate.now().minusDays(2)));
-        Await.until(() -> offline.llRetry.getVisibility() == View.VISIBLE);
-        System.setProperty("railway.api.url", server);
         offline.llRetry.performClick();
-        Await.until(() -> offline.llContent.getVisibility() == View.VISIBLE);
+        Await.shown(offline.llContent);
         assertEquals(View.GONE, offline.llRetry.getVisibility());
         assertEquals("MUMBAI CENTRAL", offline.tvCurrentStation.getText().toString());
     }
@@ -177,13 +161,13 @@ public class LiveTrainStatusTest {
     }
 
     private LiveStatusBinding launch(Intent intent) {
-        statusScreen = Robolectric.buildActivity(LiveStatusActivity.class, intent).setup().get();
+        statusScreen = open(LiveStatusActivity.class, intent);
         return ReflectionHelpers.getField(statusScreen, "binding");
     }
 
     private LiveStatusBinding showStatus(Intent intent) {
         LiveStatusBinding status = launch(intent);
-        Await.until(() -> status.llContent.getVisibility() == View.VISIBLE);
+        Await.shown(status.llContent);
         return status;
     }
 }

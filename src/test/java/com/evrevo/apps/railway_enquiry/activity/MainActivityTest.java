@@ -1,5 +1,7 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,11 +48,10 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Railway Enquiry", main.binding.toolbar.tvTitle.getText().toString());
         assertEquals(9, main.binding.recyclerView.getChildCount());
@@ -76,8 +77,7 @@ public class MainActivityTest {
                 "#FF54BC81", "#FFFF7700"};
         for (int i = 0; i < 9; i++) {
             tile(main, i).findViewById(R.id.card_view).performClick();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            Intent intent = started(main, screens[i]);
             assertEquals(TITLES[i], intent.getStringExtra("name"));
             assertEquals(colours[i], intent.getStringExtra("color"));
         }

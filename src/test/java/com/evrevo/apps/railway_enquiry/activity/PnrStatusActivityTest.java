@@ -1,5 +1,10 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.click;
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.started;
+import static com.evrevo.apps.railway_enquiry.Screen.text;
+import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +18,12 @@ import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
 import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.Screen;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -38,34 +43,19 @@ public class PnrStatusActivityTest {
     @Before
     public void openSearch() {
         RailwayApiServer.start();
-        Intent intent = new Intent(AppController.getInstance(), PnrStatusActivity.class)
-                .putExtra("name", "PNR Status").putExtra("color", "#FFFFA200");
-        search = Robolectric.buildActivity(PnrStatusActivity.class, intent).setup();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        search = tile(PnrStatusActivity.class, "PNR Status", "#FFFFA200");
     }
 
     /** Every text under the view, in layout order, joined by "|". */
     private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String child = texts(((ViewGroup) view).getChildAt(i));
-            all.append(all.length() == 0 || child.isEmpty() ? "" : "|").append(child);
-        }
-        return all.toString();
+        return String.join("|", Screen.texts(view));
     }
 
     /** Starts the status screen the search screen asked for, and waits for the server's answer. */
     private Activity openStatus(String pnr) {
-        statusIntent = shadowOf(search.get()).getNextStartedActivity();
-        assertEquals(PnrStatus2Activity.class.getName(), statusIntent.getComponent().getClassName());
+        statusIntent = started(search.get(), PnrStatus2Activity.class);
         assertEquals(pnr, statusIntent.getStringExtra("pnr"));
-        Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, statusIntent).setup().get();
+        Activity status = open(PnrStatus2Activity.class, statusIntent);
         Await.until(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE
                 || status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
         return status;
@@ -81,12 +71,12 @@ public class PnrStatusActivityTest {
     @Test
     public void bookingStatusIsShownSavedReopenedAndDeleted() {
         Activity activity = search.get();
-        assertEquals("PNR Status", text(activity.getWindow().getDecorView(), R.id.tv_toolbar));
+        assertEquals("PNR Status", text(activity, R.id.tv_toolbar));
         View saved = activity.findViewById(R.id.recycler_view_past);
         assertEquals(View.GONE, ((View) saved.getParent()).getVisibility());
 
         ((TextView) activity.findViewById(R.id.et_pnr_number)).setText("2451234567");
-        activity.findViewById(R.id.fab).performClick();
+        click(activity, R.id.fab);
         Activity status = openStatus("2451234567");
         View content = status.findViewById(R.id.ll_content);
         assertEquals(View.VISIBLE, content.getVisibility());
@@ -114,7 +104,7 @@ public class PnrStatusActivityTest {
 
     @Test
     public void emptyPnrIsRefusedOnTheForm() {
-        search.get().findViewById(R.id.fab).performClick();
+        click(search.get(), R.id.fab);
         assertNull(shadowOf(search.get()).getNextStartedActivity());
         assertTrue(texts(search.get().findViewById(R.id.til_pnr)).endsWith("Please enter PNR number"));
     }
@@ -122,7 +112,7 @@ public class PnrStatusActivityTest {
     @Test
     public void unknownPnrEndsInRetryAndIsNotSaved() {
         ((TextView) search.get().findViewById(R.id.et_pnr_number)).setText("1111111111");
-        search.get().findViewById(R.id.fab).performClick();
+        click(search.get(), R.id.fab);
         Activity status = openStatus("1111111111");
         View retry = status.findViewById(R.id.ll_retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
@@ -133,7 +123,7 @@ public class PnrStatusActivityTest {
         retry.performClick();
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.VISIBLE, status.findViewById(R.id.progress).getVisibility());
-        Await.until(() -> retry.getVisibility() == View.VISIBLE);
+        Await.shown(retry);
         assertEquals(View.GONE, status.findViewById(R.id.progress).getVisibility());
         assertEquals(0, AppController.getInstance().getDatabase().pnrDao().getAll().size());
     }

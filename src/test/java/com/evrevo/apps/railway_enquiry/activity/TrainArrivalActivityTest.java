@@ -1,9 +1,15 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.click;
+import static com.evrevo.apps.railway_enquiry.Screen.next;
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.pick;
+import static com.evrevo.apps.railway_enquiry.Screen.rows;
+import static com.evrevo.apps.railway_enquiry.Screen.started;
+import static com.evrevo.apps.railway_enquiry.Screen.text;
+import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static com.evrevo.apps.railway_enquiry.activity.TrainRouteActivityTest.openRoute;
-import static com.evrevo.apps.railway_enquiry.activity.TrainRouteActivityTest.pick;
 import static com.evrevo.apps.railway_enquiry.activity.TrainRouteActivityTest.stops;
-import static com.evrevo.apps.railway_enquiry.activity.TrainRouteActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,17 +70,17 @@ public class TrainArrivalActivityTest {
     @Test
     public void pickedStationListsTheNextTwoHoursTrainsAndATapOpensTheRoute() {
         TrainArrivalActivity search = openSearch().get();
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         assertEquals(context.getString(R.string.enter_valid_station), ((TextInputLayout) search.findViewById(R.id.til_source)).getError());
         assertNull(shadowOf(search).getNextStartedActivity());
 
         pick(search.findViewById(R.id.et_source_station), "DELHI", "NEW DELHI");
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         Activity arrivals = openArrivals(search);
 
         assertEquals("Station: NEW DELHI, Trains in Next: 2 hours", text(arrivals, R.id.tv_text));
         assertEquals(Arrays.asList(T12302 + " 00:15 00:15", T12952 + " 00:25 00:25"), trains(arrivals));
-        ((ViewGroup) arrivals.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        rows(arrivals).getChildAt(1).performClick();
         List<String> route = stops(openRoute(arrivals));
         assertEquals("NEW DELHI SRC 16:55 1 0", route.get(0));
         assertEquals("MUMBAI CENTRAL 08:35 DSTN 2 1386", route.get(5));
@@ -86,13 +91,13 @@ public class TrainArrivalActivityTest {
         ActivityController<TrainArrivalActivity> controller = openSearch();
         TrainArrivalActivity search = controller.get();
         pick(search.findViewById(R.id.et_source_station), "DELHI", "NEW DELHI");
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         openArrivals(search);
         controller.pause().resume();
         ViewGroup recent = search.findViewById(R.id.recycler_view_past);
         assertEquals("NEW DELHI (NDLS)", text(recent.getChildAt(0), R.id.tv_train_num));
 
-        search.findViewById(R.id.rad_2).performClick();
+        click(search, R.id.rad_2);
         recent.getChildAt(0).performClick();
         Activity arrivals = openArrivals(search);
         assertEquals("Station: NEW DELHI, Trains in Next: 4 hours", text(arrivals, R.id.tv_text));
@@ -112,13 +117,12 @@ public class TrainArrivalActivityTest {
         try (Outage down = new Outage("/api/v1/")) {
             Intent intent = new Intent(context, TrainArrivalActivity2.class)
                     .putExtra("station_code", "NDLS").putExtra("station_name", "NEW DELHI").putExtra("hours", "4");
-            Activity arrivals = Robolectric.buildActivity(TrainArrivalActivity2.class, intent).setup().get();
-            Await.until(() -> ((ViewGroup) arrivals.findViewById(R.id.recycler_view)).getChildCount() > 0);
+            Activity arrivals = open(TrainArrivalActivity2.class, intent);
             assertEquals(Arrays.asList(T12302 + " SRC 00:15", T12952 + " SRC 00:25", T12311 + " 01:10 DSTN"), trains(arrivals));
             assertEquals("NEW DELHI", AppController.getInstance().getDatabase().routeDao().findTrainStation("NDLS").trainNumName);
 
-            ((ViewGroup) arrivals.findViewById(R.id.recycler_view)).getChildAt(2).performClick();
-            Intent route = shadowOf(arrivals).getNextStartedActivity();
+            rows(arrivals).getChildAt(2).performClick();
+            Intent route = started(arrivals, TrainRoute2Activity.class);
             assertEquals("12311", route.getStringExtra("train_no"));
             assertEquals("NETAJI EXPRESS", route.getStringExtra("train_name"));
         }
@@ -128,27 +132,26 @@ public class TrainArrivalActivityTest {
     public void stationTypedWithoutPickingASuggestionShowsRetry() {
         TrainArrivalActivity search = openSearch().get();
         ((TextView) search.findViewById(R.id.et_source_station)).setText("NEW DELHI");
-        search.findViewById(R.id.fab).performClick();
-        Activity arrivals = Robolectric.buildActivity(TrainArrivalActivity2.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        Await.until(() -> arrivals.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        click(search, R.id.fab);
+        Activity arrivals = next(search, TrainArrivalActivity2.class);
+        Await.shown(arrivals.findViewById(R.id.ll_retry));
         assertEquals(View.GONE, arrivals.findViewById(R.id.progress).getVisibility());
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
     }
 
     private ActivityController<TrainArrivalActivity> openSearch() {
-        Intent intent = new Intent(context, TrainArrivalActivity.class)
-                .putExtra("name", context.getString(R.string.train_arrival)).putExtra("color", "#519fed");
-        return Robolectric.buildActivity(TrainArrivalActivity.class, intent).setup();
+        return tile(TrainArrivalActivity.class, context.getString(R.string.train_arrival), "#519fed");
     }
 
     private static Activity openArrivals(Activity from) {
-        Activity arrivals = Robolectric.buildActivity(TrainArrivalActivity2.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        Await.until(() -> ((ViewGroup) arrivals.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        Activity arrivals = next(from, TrainArrivalActivity2.class);
+        rows(arrivals);
         return arrivals;
     }
 
+    /** Each row once the list shows: number, name, scheduled, expected times and delays. */
     private static List<String> trains(Activity arrivals) {
-        ViewGroup list = arrivals.findViewById(R.id.recycler_view);
+        ViewGroup list = rows(arrivals);
         List<String> trains = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -1,14 +1,19 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.click;
+import static com.evrevo.apps.railway_enquiry.Screen.next;
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.pick;
+import static com.evrevo.apps.railway_enquiry.Screen.rows;
+import static com.evrevo.apps.railway_enquiry.Screen.text;
+import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
 import com.evrevo.apps.railway_enquiry.Outage;
@@ -16,7 +21,6 @@ import com.evrevo.apps.railway_enquiry.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,27 +45,24 @@ public class TrainFareEnquiryActivityTest {
     }
 
     private static void assertFares(Activity result, double factor) {
-        RecyclerView rows = result.findViewById(R.id.recycler_view);
-        Await.until(() -> rows.getChildCount() > 0);
+        ViewGroup rows = rows(result);
         String[] classes = {"1A", "2A", "3A"}, fares = fares(factor);
         assertEquals(3, rows.getChildCount());
         for (int i = 0; i < 3; i++) {
-            assertEquals(classes[i], ((TextView) rows.getChildAt(i).findViewById(R.id.tv_class_val)).getText().toString());
-            assertEquals(fares[i], ((TextView) rows.getChildAt(i).findViewById(R.id.tv_fare_val)).getText().toString());
+            assertEquals(classes[i], text(rows.getChildAt(i), R.id.tv_class_val));
+            assertEquals(fares[i], text(rows.getChildAt(i), R.id.tv_fare_val));
         }
     }
 
     @Test
     public void pickedTrainStationsAndAgeGroupListTheFarePerClass() {
         RailwayApiServer.start();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrainFareEnquiryActivity.class)
-                .putExtra("name", "Fare Enquiry").putExtra("color", "#FFF4CF00");
-        TrainFareEnquiryActivity search = Robolectric.buildActivity(TrainFareEnquiryActivity.class, start).setup().get();
+        TrainFareEnquiryActivity search = tile(TrainFareEnquiryActivity.class, "Fare Enquiry", "#FFF4CF00").get();
 
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
 
-        TrainSeatAvailabilityActivityTest.pickFirstSuggestion(search.findViewById(R.id.et_train_number), "12951");
+        pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         Spinner source = search.findViewById(R.id.source_spinner), dest = search.findViewById(R.id.destn_spinner);
         Spinner age = search.findViewById(R.id.spinner_age);
         Await.until(() -> source.getAdapter() != null);
@@ -73,16 +74,16 @@ public class TrainFareEnquiryActivityTest {
         assertEquals(3, ((Spinner) search.findViewById(R.id.spinner_class)).getCount());
 
         source.setSelection(1);
-        search.findViewById(R.id.fab).performClick();
-        Activity adult = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        assertEquals("Fare Enquiry Fare Details", ((TextView) adult.findViewById(R.id.tv_toolbar)).getText().toString());
-        assertEquals("SURAT : NEW DELHI", ((TextView) adult.findViewById(R.id.tv_stationName)).getText().toString());
+        click(search, R.id.fab);
+        Activity adult = next(search, TrainFareEnquiry2Activity.class);
+        assertEquals("Fare Enquiry Fare Details", text(adult, R.id.tv_toolbar));
+        assertEquals("SURAT : NEW DELHI", text(adult, R.id.tv_stationName));
         assertFares(adult, 1.0);
 
         age.setSelection(3);
         assertEquals("Senior Citizen (Male)", age.getSelectedItem());
-        search.findViewById(R.id.fab).performClick();
-        assertFares(Robolectric.buildActivity(TrainFareEnquiry2Activity.class, shadowOf(search).getNextStartedActivity()).setup().get(), 0.6);
+        click(search, R.id.fab);
+        assertFares(next(search, TrainFareEnquiry2Activity.class), 0.6);
     }
 
     @Test
@@ -93,9 +94,9 @@ public class TrainFareEnquiryActivityTest {
                     .putExtra("source_station_code", "ST").putExtra("dest_station_code", "NDLS")
                     .putExtra("source_station_name", "SURAT").putExtra("dest_station_name", "NEW DELHI")
                     .putExtra("age", "60").putExtra("quota", "TQ").putExtra("date", "2024-01-05");
-            Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, intent).setup().get();
+            Activity result = open(TrainFareEnquiry2Activity.class, intent);
             View retry = result.findViewById(R.id.ll_retry);
-            Await.until(() -> retry.getVisibility() == View.VISIBLE);
+            Await.shown(retry);
             assertEquals(View.GONE, result.findViewById(R.id.ll_content).getVisibility());
 
             outage.restore("/services/");

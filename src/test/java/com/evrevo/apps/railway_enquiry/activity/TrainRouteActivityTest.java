@@ -1,5 +1,12 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.click;
+import static com.evrevo.apps.railway_enquiry.Screen.next;
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.pick;
+import static com.evrevo.apps.railway_enquiry.Screen.rows;
+import static com.evrevo.apps.railway_enquiry.Screen.text;
+import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,22 +17,18 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
 import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.R;
+import com.evrevo.apps.railway_enquiry.Screen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -55,12 +58,12 @@ public class TrainRouteActivityTest {
     @Test
     public void pickedTrainShowsItsRunDaysClassesAndEveryStop() {
         TrainRouteActivity search = openSearch().get();
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         assertEquals(context.getString(R.string.enter_trains_name_num), ((TextInputLayout) search.findViewById(R.id.til_train)).getError());
         assertNull(shadowOf(search).getNextStartedActivity());
 
         pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         Activity route = openRoute(search);
 
         assertEquals("Train Route Stations", text(route, R.id.tv_toolbar));
@@ -81,11 +84,11 @@ public class TrainRouteActivityTest {
         ActivityController<TrainRouteActivity> controller = openSearch();
         TrainRouteActivity search = controller.get();
         pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         openRoute(search);
 
         try (Outage down = new Outage("/")) {
-            search.findViewById(R.id.fab).performClick();
+            click(search, R.id.fab);
             assertEquals(STOPS_12951, stops(openRoute(search)));
             controller.pause().resume();
             ViewGroup recent = search.findViewById(R.id.recycler_view_past);
@@ -107,29 +110,26 @@ public class TrainRouteActivityTest {
     @Test
     public void routeComesFromTheSecondServiceWhenTheFirstErrsAndIsSavedToo() throws Exception {
         try (Outage down = new Outage("/api/v1/")) {
-            Activity route = Robolectric.buildActivity(TrainRoute2Activity.class, routeIntent("12951")).setup().get();
-            Await.until(() -> ((ViewGroup) route.findViewById(R.id.recycler_view)).getChildCount() > 0);
+            Activity route = open(TrainRoute2Activity.class, routeIntent("12951"));
             assertEquals(STOPS_12951, stops(route));
             assertEquals("1A 2A 3A", texts(route.findViewById(R.id.ll_class)));
         }
         try (Outage down = new Outage("/")) {
-            Activity route = Robolectric.buildActivity(TrainRoute2Activity.class, routeIntent("12951")).setup().get();
+            Activity route = open(TrainRoute2Activity.class, routeIntent("12951"));
             assertEquals(STOPS_12951, stops(route));
         }
     }
 
     @Test
     public void unknownTrainShowsRetryAfterBothServicesSayNotFound() {
-        Activity route = Robolectric.buildActivity(TrainRoute2Activity.class, routeIntent("99999")).setup().get();
-        Await.until(() -> route.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        Activity route = open(TrainRoute2Activity.class, routeIntent("99999"));
+        Await.shown(route.findViewById(R.id.ll_retry));
         assertEquals(View.GONE, route.findViewById(R.id.progress).getVisibility());
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
     }
 
     private ActivityController<TrainRouteActivity> openSearch() {
-        Intent intent = new Intent(context, TrainRouteActivity.class)
-                .putExtra("name", context.getString(R.string.train_route)).putExtra("color", "#FFF100A4");
-        return Robolectric.buildActivity(TrainRouteActivity.class, intent).setup();
+        return tile(TrainRouteActivity.class, context.getString(R.string.train_route), "#FFF100A4");
     }
 
     /** As TrainArrivalActivity2 and the cancelled and rescheduled lists open a train's route. */
@@ -138,43 +138,16 @@ public class TrainRouteActivityTest {
                 .putExtra("train_name", "TRAIN " + trainNo).putExtra("name", context.getString(R.string.train_route));
     }
 
-    /**
-     * Types into a suggestion field and picks a suggestion from its drop-down, as a user does. The
-     * typed text should leave the suggestion first: Robolectric filters at once, so the screen's
-     * own setText on a pick filters the list again before the screen reads it at that position.
-     */
-    static void pick(AutoCompleteTextView field, String typed, String suggestion) {
-        field.requestFocus();
-        field.setText(typed);
-        Await.until(() -> position(field, suggestion) >= 0);
-        // Robolectric's window has no focus, so the drop-down that filtering opens on a phone is
-        // opened here.
-        field.showDropDown();
-        ListView list = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-        int position = position(field, suggestion);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    private static int position(AutoCompleteTextView field, String suggestion) {
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            View row = field.getAdapter().getView(i, null, null);
-            if (suggestion.equals(text(row, R.id.tv_train_name))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Starts the route screen the search screen asked for and waits for its stops. */
     static Activity openRoute(Activity from) {
-        Activity route = Robolectric.buildActivity(TrainRoute2Activity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        Await.until(() -> ((ViewGroup) route.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        Activity route = next(from, TrainRoute2Activity.class);
+        rows(route);
         return route;
     }
 
     /** Each stop as the list shows it: name, arrival, departure, day, km. */
     static List<String> stops(Activity route) {
-        ViewGroup list = route.findViewById(R.id.recycler_view);
+        ViewGroup list = rows(route);
         List<String> stops = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -184,16 +157,7 @@ public class TrainRouteActivityTest {
         return stops;
     }
 
-    private static String texts(ViewGroup group) {
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            texts.append(((TextView) group.getChildAt(i)).getText());
-        }
-        return texts.toString();
-    }
-
-    static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private static String texts(View group) {
+        return String.join("", Screen.texts(group));
     }
 }

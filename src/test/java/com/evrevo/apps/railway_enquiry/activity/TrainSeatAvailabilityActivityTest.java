@@ -1,18 +1,21 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
+import static com.evrevo.apps.railway_enquiry.Screen.click;
+import static com.evrevo.apps.railway_enquiry.Screen.open;
+import static com.evrevo.apps.railway_enquiry.Screen.pick;
+import static com.evrevo.apps.railway_enquiry.Screen.pickDate;
+import static com.evrevo.apps.railway_enquiry.Screen.rows;
+import static com.evrevo.apps.railway_enquiry.Screen.started;
+import static com.evrevo.apps.railway_enquiry.Screen.text;
+import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.CompletionInfo;
-import android.widget.AutoCompleteTextView;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -27,13 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import standin.RailwayApiServer;
 
@@ -45,50 +46,32 @@ import standin.RailwayApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class TrainSeatAvailabilityActivityTest {
 
-    private static final SimpleDateFormat DMY = new SimpleDateFormat("dd-MM-yyyy");
-
-    private static String day(int fromToday, SimpleDateFormat format) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, fromToday);
-        return format.format(calendar.getTime());
+    /** The date so many days from today, as the list shows it. */
+    private static String day(int fromToday) {
+        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
     }
 
     private static int colour(int id) {
         return RuntimeEnvironment.getApplication().getResources().getColor(id);
     }
 
-    private static TextView status(RecyclerView rows, int i) {
+    private static TextView status(ViewGroup rows, int i) {
         return rows.getChildAt(i).findViewById(R.id.tv_status);
     }
 
-    private static String date(RecyclerView rows, int i) {
-        return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_date)).getText().toString();
-    }
-
-    /**
-     * Types into a suggestion field and taps the first suggestion once the list has them. On a phone
-     * the filtering opens the list; Robolectric keeps the window hidden, so it is opened here.
-     */
-    static void pickFirstSuggestion(AutoCompleteTextView field, String typed) {
-        field.requestFocus();
-        field.setText(typed);
-        Await.until(() -> field.getAdapter().getCount() > 0);
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        field.onCommitCompletion(new CompletionInfo(0, 0, null));
+    private static String date(ViewGroup rows, int i) {
+        return text(rows.getChildAt(i), R.id.tv_date);
     }
 
     @Test
     public void pickedTrainStationsClassQuotaAndDateListStatusByDateInItsColour() {
         RailwayApiServer.start();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrainSeatAvailabilityActivity.class)
-                .putExtra("name", "Seat Availability").putExtra("color", "#FF29C0DA");
-        TrainSeatAvailabilityActivity search = Robolectric.buildActivity(TrainSeatAvailabilityActivity.class, start).setup().get();
+        TrainSeatAvailabilityActivity search = tile(TrainSeatAvailabilityActivity.class, "Seat Availability", "#FF29C0DA").get();
 
-        search.findViewById(R.id.fab).performClick();
+        click(search, R.id.fab);
         assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
 
-        pickFirstSuggestion(search.findViewById(R.id.et_train_number), "12951");
+        pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         Spinner source = search.findViewById(R.id.source_spinner), dest = search.findViewById(R.id.destn_spinner);
         Spinner travelClass = search.findViewById(R.id.spinner_class), quota = search.findViewById(R.id.spinner_quota);
         Await.until(() -> source.getAdapter() != null);
@@ -104,29 +87,21 @@ public class TrainSeatAvailabilityActivityTest {
         source.setSelection(1);
         travelClass.setSelection(0);
         quota.setSelection(1);
-        search.findViewById(R.id.et_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(day(1, new SimpleDateFormat("yyyy-MM-dd")), ((TextView) search.findViewById(R.id.et_date)).getText().toString());
-        search.findViewById(R.id.fab).performClick();
+        pickDate(search.findViewById(R.id.et_date), LocalDate.now().plusDays(1));
+        click(search, R.id.fab);
 
-        Intent next = shadowOf(search).getNextStartedActivity();
+        Intent next = started(search, TrainSeatAvailability2Activity.class);
         assertEquals("ST", next.getStringExtra("source_station_code"));
         assertEquals("TQ", next.getStringExtra("quota"));
-        Activity result = Robolectric.buildActivity(TrainSeatAvailability2Activity.class, next).setup().get();
-        RecyclerView rows = result.findViewById(R.id.recycler_view);
-        Await.until(() -> rows.getChildCount() > 0);
+        Activity result = open(TrainSeatAvailability2Activity.class, next);
+        ViewGroup rows = rows(result);
 
-        assertEquals("SURAT : NEW DELHI", ((TextView) result.findViewById(R.id.tv_stationName)).getText().toString());
-        assertEquals("Class: 1A", ((TextView) result.findViewById(R.id.tv_class)).getText().toString());
-        assertEquals(day(1, DMY), date(rows, 0));
+        assertEquals("SURAT : NEW DELHI", text(result, R.id.tv_stationName));
+        assertEquals("Class: 1A", text(result, R.id.tv_class));
+        assertEquals(day(1), date(rows, 0));
         assertEquals("AVAILABLE-0002", status(rows, 0).getText().toString());
         assertEquals(colour(R.color.green), status(rows, 0).getCurrentTextColor());
-        assertEquals(day(2, DMY), date(rows, 1));
+        assertEquals(day(2), date(rows, 1));
         assertEquals("WL 2", status(rows, 1).getText().toString());
         assertEquals(colour(R.color.red), status(rows, 1).getCurrentTextColor());
     }
@@ -139,22 +114,21 @@ public class TrainSeatAvailabilityActivityTest {
                     .putExtra("source_station_code", "BCT").putExtra("dest_station_code", "NDLS")
                     .putExtra("source_station_name", "MUMBAI CENTRAL").putExtra("dest_station_name", "NEW DELHI")
                     .putExtra("class", "1A").putExtra("classes", "1A:2A:3A").putExtra("quota", "GN")
-                    .putExtra("date", day(0, new SimpleDateFormat("yyyy-MM-dd")));
-            Activity result = Robolectric.buildActivity(TrainSeatAvailability2Activity.class, intent).setup().get();
+                    .putExtra("date", LocalDate.now().toString());
+            Activity result = open(TrainSeatAvailability2Activity.class, intent);
             View retry = result.findViewById(R.id.ll_retry);
-            Await.until(() -> retry.getVisibility() == View.VISIBLE);
+            Await.shown(retry);
             assertEquals(View.GONE, result.findViewById(R.id.ll_content).getVisibility());
             assertEquals(result.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
 
             outage.restore("/services/");
             retry.performClick();
-            RecyclerView rows = result.findViewById(R.id.recycler_view);
-            Await.until(() -> rows.getChildCount() > 0);
+            ViewGroup rows = rows(result);
 
             assertEquals(View.GONE, retry.getVisibility());
             assertEquals(30, rows.getChildCount());
-            assertEquals(day(0, DMY), date(rows, 0));
-            assertEquals(day(2, DMY), date(rows, 2));
+            assertEquals(day(0), date(rows, 0));
+            assertEquals(day(2), date(rows, 2));
             assertEquals("WL 2", status(rows, 2).getText().toString());
         }
     }

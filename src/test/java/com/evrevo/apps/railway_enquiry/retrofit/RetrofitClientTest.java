@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitClientTest {
+    private final String before = System.getProperty("railway.api.url");
     private HttpServer server;
     private String body;
     private String requested;
@@ -43,7 +44,11 @@ public class RetrofitClientTest {
 
     @After
     public void stopServer() {
-        System.clearProperty("railway.api.url");
+        if (before == null) {
+            System.clearProperty("railway.api.url");
+        } else {
+            System.setProperty("railway.api.url", before);
+        }
         server.stop(0);
     }
 
