@@ -46,8 +46,8 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 	private ArrayList<StationModel> destStations = new ArrayList<StationModel>();
 	/**
 	 * These flags become true only when a suggestion is picked and false when the field is cleared
-	 * with its right-hand icon. Editing the text by hand leaves them unchanged, so the stored code
-	 * can differ from the visible text.
+	 * with its right-hand icon. Editing the text by hand leaves them unchanged, so the search also
+	 * checks that the field still shows the picked name.
 	 */
 	boolean sourceSelected = false, destSelected = false;
 	NativeAd nativeAd;
@@ -157,10 +157,10 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 				final int DRAWABLE_RIGHT = 2;
 
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					// Compares the raw screen X of the touch with the drawable's area at the
-					// view's right edge, with padding taken into account. Returning false lets the
+					// Compares the touch's X within the field with the drawable's area at the
+					// field's right edge, with padding taken into account. Returning false lets the
 					// normal text-field touch handling continue.
-					if (event.getRawX() - binding.sourceStationEdit.getPaddingRight() >= (binding.sourceStationEdit.getRight() - (binding.sourceStationEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) + binding.sourceStationEdit.getPaddingRight())) {
+					if (event.getX() - binding.sourceStationEdit.getPaddingRight() >= (binding.sourceStationEdit.getWidth() - (binding.sourceStationEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) + binding.sourceStationEdit.getPaddingRight())) {
 						binding.sourceStationEdit.setText("");
 						sourceSelected = false;
 					}
@@ -175,7 +175,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 				final int DRAWABLE_RIGHT = 2;
 
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (event.getRawX() - binding.destStationEdit.getPaddingRight() >= (binding.destStationEdit.getRight() - (binding.destStationEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) + binding.destStationEdit.getPaddingRight())) {
+					if (event.getX() - binding.destStationEdit.getPaddingRight() >= (binding.destStationEdit.getWidth() - (binding.destStationEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) + binding.destStationEdit.getPaddingRight())) {
 						binding.destStationEdit.setText("");
 						destSelected = false;
 					}
@@ -202,14 +202,14 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.fab: {
-				if (!sourceSelected) {
+				if (!sourceSelected || !binding.sourceStationEdit.getText().toString().trim().equals(sourceStationName)) {
 					binding.sourceInputLayout.setError("Please select Source Station");
 					return;
 				} else {
 					binding.sourceInputLayout.setError(null);
 				}
 
-				if (!destSelected) {
+				if (!destSelected || !binding.destStationEdit.getText().toString().trim().equals(destStationName)) {
 					binding.destInputLayout.setError("PLease select Destination Station");
 					return;
 				} else {
@@ -232,7 +232,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 				// "BCT" gives "NDLSBCT". A reverse search with the same two stations gets a
 				// different key and is saved separately.
 				if (AppController.getInstance().getDatabase().routeDataDao().findByRouteKey((sourceStationCode + destStationCode)) == null) {
-					RecentTrainBetweenData recentTrainBetween = new RecentTrainBetweenData(sourceStationCode, destStationCode, binding.sourceStationEdit.getText().toString().trim(), binding.destStationEdit.getText().toString().trim());
+					RecentTrainBetweenData recentTrainBetween = new RecentTrainBetweenData(binding.sourceStationEdit.getText().toString().trim(), binding.destStationEdit.getText().toString().trim(), sourceStationCode, destStationCode);
 					AppController.getInstance().getDatabase().routeDataDao().insert(recentTrainBetween);
 				}
 

@@ -83,9 +83,9 @@ public class AppDatabaseTest {
 
     @Test
     public void stationPairHistoryReadsBackNamesAndCodes() {
-        // TrainBetweenStationActivity passes the codes first, so the key is the two codes.
-        db().routeDataDao().insert(new RecentTrainBetweenData("NDLS", "BCT", "New Delhi", "Mumbai Central"));
-        db().routeDataDao().insert(new RecentTrainBetweenData("MAS", "SBC", "Chennai Central", "Bengaluru"));
+        // The names go first, the codes after; the key is the two codes.
+        db().routeDataDao().insert(new RecentTrainBetweenData("New Delhi", "Mumbai Central", "NDLS", "BCT"));
+        db().routeDataDao().insert(new RecentTrainBetweenData("Chennai Central", "Bengaluru", "MAS", "SBC"));
         RecentTrainBetweenData found = db().routeDataDao().findByRouteKey("NDLSBCT");
         assertEquals("NDLS", found.stationOneCode);
         assertEquals("New Delhi", found.stationOneName);

@@ -112,10 +112,10 @@ public final class RecentTrainBetweenDataDaoImpl implements RecentTrainBetweenDa
     try {
       final int _cursorIndexOfNum = _cursor.getColumnIndexOrThrow("num");
       final int _cursorIndexOfStationOneCodePlusStationTwoCode = _cursor.getColumnIndexOrThrow("stationOneCodePlusStationTwoCode");
-      final int _cursorIndexOfStationOneCode = _cursor.getColumnIndexOrThrow("stationOneName");
-      final int _cursorIndexOfStationOneName = _cursor.getColumnIndexOrThrow("stationOneCode");
-      final int _cursorIndexOfStationTwoCode = _cursor.getColumnIndexOrThrow("stationTwoName");
-      final int _cursorIndexOfStationTwoName = _cursor.getColumnIndexOrThrow("stationTwoCode");
+      final int _cursorIndexOfStationOneCode = _cursor.getColumnIndexOrThrow("stationOneCode");
+      final int _cursorIndexOfStationOneName = _cursor.getColumnIndexOrThrow("stationOneName");
+      final int _cursorIndexOfStationTwoCode = _cursor.getColumnIndexOrThrow("stationTwoCode");
+      final int _cursorIndexOfStationTwoName = _cursor.getColumnIndexOrThrow("stationTwoName");
       final List<RecentTrainBetweenData> _result = new ArrayList<RecentTrainBetweenData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RecentTrainBetweenData _item;
@@ -155,10 +155,10 @@ public final class RecentTrainBetweenDataDaoImpl implements RecentTrainBetweenDa
     try {
       final int _cursorIndexOfNum = _cursor.getColumnIndexOrThrow("num");
       final int _cursorIndexOfStationOneCodePlusStationTwoCode = _cursor.getColumnIndexOrThrow("stationOneCodePlusStationTwoCode");
-      final int _cursorIndexOfStationOneCode = _cursor.getColumnIndexOrThrow("stationOneName");
-      final int _cursorIndexOfStationOneName = _cursor.getColumnIndexOrThrow("stationOneCode");
-      final int _cursorIndexOfStationTwoCode = _cursor.getColumnIndexOrThrow("stationTwoName");
-      final int _cursorIndexOfStationTwoName = _cursor.getColumnIndexOrThrow("stationTwoCode");
+      final int _cursorIndexOfStationOneCode = _cursor.getColumnIndexOrThrow("stationOneCode");
+      final int _cursorIndexOfStationOneName = _cursor.getColumnIndexOrThrow("stationOneName");
+      final int _cursorIndexOfStationTwoCode = _cursor.getColumnIndexOrThrow("stationTwoCode");
+      final int _cursorIndexOfStationTwoName = _cursor.getColumnIndexOrThrow("stationTwoName");
       final RecentTrainBetweenData _result;
       // Only the first row with the key is mapped; no match gives null.
       if(_cursor.moveToFirst()) {

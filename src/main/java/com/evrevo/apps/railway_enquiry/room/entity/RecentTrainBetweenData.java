@@ -6,7 +6,7 @@ package com.evrevo.apps.railway_enquiry.room.entity;
 public final class RecentTrainBetweenData {
     public int num;
 
-    // Lookup key built from both station names
+    // Lookup key built from both station codes
     public String stationOneCodePlusStationTwoCode;
 
     public String stationOneName ;
@@ -19,9 +19,9 @@ public final class RecentTrainBetweenData {
 
     public RecentTrainBetweenData(String stationOneName, String stationTwoName,
                                   String stationOneCode, String stationTwoCode){
-        // The key joins the two names with no separator, so "A"+"BC" and "AB"+"C" both give "ABC";
-        // a null name becomes the text "null".
-        this.stationOneCodePlusStationTwoCode = stationOneName + stationTwoName;
+        // The key joins the two codes with no separator, so "A"+"BC" and "AB"+"C" both give "ABC";
+        // a null code becomes the text "null".
+        this.stationOneCodePlusStationTwoCode = stationOneCode + stationTwoCode;
         this.stationOneName = stationOneName;
         this.stationTwoName = stationTwoName;
         this.stationOneCode = stationOneCode;
