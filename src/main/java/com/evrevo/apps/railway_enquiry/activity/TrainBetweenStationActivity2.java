@@ -114,6 +114,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
 
                                 adapter.listener = TrainBetweenStationActivity2.this;
                                 binding.recyclerView.setAdapter(adapter);
+                                usingAlternate = false;
 
                                 binding.tvText.setText("Trains between: " + sourceStationName + " → " + destStationName);
                                 binding.tvText.setVisibility(View.VISIBLE);
@@ -184,6 +185,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
                         JSONArray trains = resultObject.getJSONArray("trains");
 
                         if (trains != null) {
+                            alternateTrains.clear();
 
                             for (int i = 0; i < trains.length(); i++) {
                                 Trains train = new Trains();
@@ -209,8 +211,6 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
                                     to.setCode(trainObject.getString("dcode"));
                                     train.setTo(to);
 
-                                    // alternateTrains is never cleared, so a retry that reaches
-                                    // this path again appends duplicates to the earlier results.
                                     alternateTrains.add(train);
 
                                     binding.tvText.setText("Trains between: " + sourceStationName + " → " + destStationName);

@@ -3,6 +3,7 @@ package com.evrevo.apps.railway_enquiry.activity;
 import static com.evrevo.apps.railway_enquiry.Screen.open;
 import static com.evrevo.apps.railway_enquiry.Screen.pick;
 import static com.evrevo.apps.railway_enquiry.Screen.pickDate;
+import static com.evrevo.apps.railway_enquiry.Screen.rows;
 import static com.evrevo.apps.railway_enquiry.Screen.started;
 import static com.evrevo.apps.railway_enquiry.Screen.text;
 import static com.evrevo.apps.railway_enquiry.Screen.tile;
@@ -62,8 +63,15 @@ public class TrainBetweenStationActivityTest {
         assertEquals("Please select Source Station", form.binding.sourceInputLayout.getError().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
 
+        // A picked station typed over by hand no longer counts as picked.
         pick(form.binding.sourceStationEdit, "delhi", "NEW DELHI");
         pick(form.binding.destStationEdit, "mumbai", "MUMBAI CENTRAL");
+        form.binding.sourceStationEdit.setText("HOWRAH JN");
+        form.binding.fab.performClick();
+        assertEquals("Please select Source Station", form.binding.sourceInputLayout.getError().toString());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        pick(form.binding.sourceStationEdit, "delhi", "NEW DELHI");
         LocalDate day = LocalDate.now().plusDays(3);
         pickDate(form.binding.dateEdit, day);
         form.binding.fab.performClick();
@@ -129,6 +137,21 @@ public class TrainBetweenStationActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_train).getVisibility());
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_retry).getVisibility());
+    }
+
+    @Test
+    public void afterBothServicesErrARetryThatLoadsTheFirstListOpensItsTrains() throws Exception {
+        try (Outage outage = new Outage("/api/v1/", "/services/")) {
+            Activity screen = results(search("NDLS", "BCT", LocalDate.now().toString()));
+            View retry = screen.findViewById(R.id.ll_retry);
+            assertEquals(View.VISIBLE, retry.getVisibility());
+
+            outage.restore("/api/v1/", "/services/");
+            retry.performClick();
+            ViewGroup list = rows(screen);
+            list.getChildAt(1).performClick();
+            assertEquals("12926", started(screen, TrainRoute2Activity.class).getStringExtra("train_no"));
+        }
     }
 
     @Test
