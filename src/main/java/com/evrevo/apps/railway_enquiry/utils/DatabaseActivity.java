@@ -47,6 +47,11 @@ public class DatabaseActivity extends AppCompatActivity {
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
+                // An answer with no body, or one that does not parse, imports nothing.
+                if (json == null) {
+                    AppUtils.showToast(getString(R.string.try_again));
+                    return;
+                }
                 try {
                     JSONArray jsonArray = json.getJSONArray("stations");
                     for (int i = 0; i < jsonArray.length(); i++) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 
 import com.evrevo.apps.railway_enquiry.Await;
+import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
 import com.evrevo.apps.railway_enquiry.database.StationDatabase;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.RailwayApiServer;
 
@@ -59,5 +61,16 @@ public class DatabaseActivityTest {
         assertEquals("SURAT", rows("ST"));
         assertEquals("GAYA JN", rows("GAYA"));
         assertEquals("NEW DELHI", rows("NDLS"));
+    }
+
+    @Test
+    public void anAnswerWithNoBodyImportsNothingAndAsksToTryAgain() throws Exception {
+        try (Outage outage = new Outage("/static/")) {
+            Robolectric.buildActivity(DatabaseActivity.class,
+                    new Intent(AppController.getInstance(), DatabaseActivity.class)).setup();
+            Await.until(() -> !outage.asked.isEmpty() && ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something went wrong. Tap to try again.", ShadowToast.getTextOfLatestToast());
+            assertEquals("", rows("ST"));
+        }
     }
 }
