@@ -101,6 +101,10 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                         AppController.getInstance().getDatabase().pnrDao().delete(items.get(position));
                         items.remove(position);
                         PnrAdapter.this.d(position);
+                        // The new last row is bound again so that it hides its divider.
+                        if (!items.isEmpty()) {
+                            PnrAdapter.this.c(items.size() - 1);
+                        }
                         // Requires the context to be a PnrStatusActivity; on an empty list its
                         // recent-search section is hidden.
                         if (items.isEmpty()) {

@@ -98,6 +98,10 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                         AppController.getInstance().getDatabase().routeDao().delete(items.get(position));
                         items.remove(position);
                         RecentArrivalAdapter.this.d(position);
+                        // The new last row is bound again so that it hides its divider.
+                        if (!items.isEmpty()) {
+                            RecentArrivalAdapter.this.c(items.size() - 1);
+                        }
                         // Requires a TrainArrivalActivity context; when the list empties, its
                         // recent-search section is hidden.
                         if (items.isEmpty()) {

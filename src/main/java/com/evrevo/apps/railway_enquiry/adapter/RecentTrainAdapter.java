@@ -102,6 +102,10 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                         AppController.getInstance().getDatabase().betweenDataDao().delete(items.get(position));
                         items.remove(position);
                         RecentTrainAdapter.this.d(position);
+                        // The new last row is bound again so that it hides its divider.
+                        if (!items.isEmpty()) {
+                            RecentTrainAdapter.this.c(items.size() - 1);
+                        }
                         // When the last entry goes, the activity's recent-search section is hidden; this
                         // cast requires the context to be a LiveTrainStatusActivity.
                         if (items.isEmpty()) {

@@ -71,6 +71,8 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
         // The last row hides its divider.
         if (items.size() - 1 == position)
             viewHolder.binding.divider.setVisibility(View.GONE);
+        else
+            viewHolder.binding.divider.setVisibility(View.VISIBLE);
 
 
         View view1 = viewHolder.binding.rootLayout;
@@ -118,6 +120,9 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
                         AppController.getInstance().getDatabase().routeDataDao().delete(items.get(c()));
                         items.remove(c());
                         TrainBetweenStationAdapter.this.d(c());
+                        // The new last row is bound again so that it hides its divider.
+                        if (!items.isEmpty())
+                            TrainBetweenStationAdapter.this.c(items.size() - 1);
 
                         // When the last entry goes, the whole recent section is hidden instead of
                         // showing an empty list.

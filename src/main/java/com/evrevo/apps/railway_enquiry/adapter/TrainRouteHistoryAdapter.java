@@ -80,6 +80,8 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
         // The last row hides its divider.
         if (history.size() - 1 == i)
             viewHolder.binding.divider.setVisibility(View.GONE);
+        else
+            viewHolder.binding.divider.setVisibility(View.VISIBLE);
 
 
         View view = viewHolder.binding.rootLayout;
@@ -127,6 +129,9 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
                         AppController.getInstance().getDatabase().liveTrainDao().deleteTrainArrival(history.get(c()));
                         history.remove(c());
                         TrainRouteHistoryAdapter.this.d(c());
+                        // The new last row is bound again so that it hides its divider.
+                        if (!history.isEmpty())
+                            TrainRouteHistoryAdapter.this.c(history.size() - 1);
 
                         // Removing the last entry hides the recent section.
                         if (history.isEmpty()) {
