@@ -34,6 +34,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Screen that shows one train's live running status. It tries the alternate status service first
@@ -255,13 +256,13 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                         // yyyyMMdd -> yyyy-MM-dd, always from the unchanged extra
                         dateKey = date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6);
                         SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd");
-                        SimpleDateFormat sdfOutput = new SimpleDateFormat("d MMM yyyy");
+                        SimpleDateFormat sdfOutput = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                         String strDate = dateKey;
                         try {
                             // Turns the date into the run's start-date format, for example
-                            // "2024-01-05" into "5 Jan 2024". Both formats use the device locale,
-                            // so the month name must match the service's text. On a parse failure
-                            // the yyyy-MM-dd text is used and no run matches.
+                            // "2024-01-05" into "5 Jan 2024", with the English month name the
+                            // service writes. On a parse failure the yyyy-MM-dd text is used and
+                            // no run matches.
                             strDate = sdfOutput.format(sdfInput.parse(dateKey));
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -269,7 +270,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
 
                         stations = new ArrayList<>(Arrays.asList(alternateStatus.getTrainSchedule().getStation()));
                         boolean rakeFound = false;
-                        // Several runs can match the date. Each match appends to routes and
+                        // Several runs can match the date. Each match rebuilds routes and
                         // overwrites the views, so the last match wins.
                         for (Rakes rakes : alternateStatus.getRakes()) {
                             //check rake date
@@ -342,6 +343,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                                 }
 
                                 // copy train schedule to routes list
+                                routes.clear();
                                 for (int i = 0; i < stations.size(); i++) {
                                     // The loop variable hides the stations field, which is why the
                                     // list is reached through LiveStatusActivity.this. Entries
