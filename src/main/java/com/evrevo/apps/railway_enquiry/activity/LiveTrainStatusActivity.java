@@ -145,9 +145,9 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 is the end (right) drawable. If none is set this throws. The tap
-                    // counts when its screen x is within the icon's width of the field's right
-                    // edge.
-                    if (event.getRawX() >= (binding.etTrainNumber.getRight() - binding.etTrainNumber
+                    // counts when its x in the field is within the icon's width of the field's
+                    // right edge.
+                    if (event.getX() >= (binding.etTrainNumber.getWidth() - binding.etTrainNumber
                             .getCompoundDrawables()[2].getBounds().width())) {
                         // tap on the clear icon
                         binding.etTrainNumber.getText().clear();
