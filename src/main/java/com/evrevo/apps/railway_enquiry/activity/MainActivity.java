@@ -1,6 +1,7 @@
 package com.evrevo.apps.railway_enquiry.activity;
 
 import android.app.ActivityOptions;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import com.evrevo.apps.railway_enquiry.binding.MainDrawerBinding;
 import com.evrevo.apps.railway_enquiry.binding.NativeAdBinding;
 import com.evrevo.apps.railway_enquiry.listener.OnItemClickListener;
 import com.evrevo.apps.railway_enquiry.model.MainModel;
+import com.evrevo.apps.railway_enquiry.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -89,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.tv_rate_this_app:
                 i = new Intent(Intent.ACTION_VIEW);
                 // The market: scheme needs an app that handles it. If none is installed,
-                // startActivity throws ActivityNotFoundException.
+                // startActivity throws ActivityNotFoundException, caught below.
                 i.setData(Uri.parse("market://details?id="+getPackageName()));
 
                 break;
@@ -108,7 +110,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return;
         }
         // One launch point for all four cases, each of which has set i above.
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            AppUtils.showToast("No app can open this");
+        }
     }
 
     @Override
