@@ -33,11 +33,14 @@ public class SplashActivity extends AppCompatActivity {
                 reveal.start();
             }
         });
-        // The next screen opens after 4 s, 2.5 s after the 1.5 s reveal ends. Because finish()
-        // runs, back does not return to the splash.
+        // The next screen opens after 4 s, 2.5 s after the 1.5 s reveal ends, unless back has
+        // closed the splash by then. Because finish() runs, back does not return to the splash.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
+                if (SplashActivity.this.isFinishing()) {
+                    return;
+                }
                 SplashActivity.this.startActivity(new Intent(
                         SplashActivity.this,
                         MainActivity.class));
