@@ -1,5 +1,7 @@
 package com.evrevo.apps.railway_enquiry.model.train_live_status_alternate;
 
+import java.util.Arrays;
+
 /**
  * Wraps the scheduled stop list. The array is null when absent.
  */
@@ -19,6 +21,6 @@ public class TrainSchedule {
     @Override
     public String toString()
     {
-        return "ClassPojo [stations = "+station+"]";
+        return "ClassPojo [stations = "+Arrays.toString(station)+"]";
     }
 }
