@@ -41,6 +41,8 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
     TrainAdapter trainAdapter = null;
     String sourceCode = "";
     String destCode = "";
+    String sourceName;
+    String destName;
     private ArrayList<StationModel> sourceStations = new ArrayList<>();
     private ArrayList<StationModel> destStations = new ArrayList<>();
     private ArrayList<TrainModel> trains = new ArrayList<>();
@@ -57,28 +59,25 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             return;
         }
         boolean samesource, sametrain;
-        // Despite its name, samesource ends up true only when both station fields have text and
-        // the two picked codes differ; each failed check just clears it.
-        samesource = !binding.acSource.getText().toString().trim().isEmpty();
+        // Despite its name, samesource ends up true only when both station fields still show their
+        // picked names and the two picked codes differ; each failed check just clears it.
+        samesource = binding.acSource.getText().toString().trim().equals(sourceName);
         if (samesource) {
             binding.tilSource.setError(null);
         }
 
-        if (binding.acDestination.getText().toString().trim().isEmpty()) {
+        if (!binding.acDestination.getText().toString().trim().equals(destName)) {
             samesource = false;
         } else {
             binding.tilDestination.setError(null);
         }
-        // Codes come only from suggestion picks, so typed text without a pick leaves both codes at
-        // "" and they compare equal, which blocks the station route. A stale code also stays after
-        // the field is cleared or retyped.
+        // Codes come only from suggestion picks; two picks of the same station compare equal,
+        // which blocks the station route.
         if (sourceCode.equalsIgnoreCase(destCode)) {
             samesource = false;
         }
-        // A train counts as chosen whenever the field has any text, even if no suggestion was
-        // picked. In that case trainNumber stays -1 and trainName stays null, and both are still
-        // sent on.
-        sametrain = !binding.acTrain.getText().toString().trim().equalsIgnoreCase("");
+        // A train counts as chosen only while the field still shows the picked suggestion's name.
+        sametrain = binding.acTrain.getText().toString().trim().equals(trainName);
         if (sametrain) {
             binding.tilTrain.setError(null);
         }
@@ -106,16 +105,18 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
                 it.putExtra("train_no", trainNumber);
                 it.putExtra("train_name", trainName);
             } else {
-                // Errors are set only on this path, where neither route is usable, and every empty
-                // field is flagged at once. A station pair with equal codes gets no message,
-                // because both fields have text.
-                if (binding.acSource.getText().toString().trim().isEmpty()) {
+                // Errors are set only on this path, where neither route is usable, and every field
+                // that is empty or not a picked suggestion is flagged at once. A station pair with
+                // equal codes is flagged on the destination.
+                if (!binding.acSource.getText().toString().trim().equals(sourceName)) {
                     binding.tilSource.setError(getString(R.string.source_status_empty));
                 }
-                if (binding.acDestination.getText().toString().trim().isEmpty()) {
+                if (!binding.acDestination.getText().toString().trim().equals(destName)) {
                     binding.tilDestination.setError(getString(R.string.dest_station_empty));
+                } else if (sourceCode.equalsIgnoreCase(destCode)) {
+                    binding.tilDestination.setError("Source and destination can't be same");
                 }
-                if (binding.acTrain.getText().toString().trim().equalsIgnoreCase("")) {
+                if (!binding.acTrain.getText().toString().trim().equals(trainName)) {
                     binding.tilTrain.setError(getString(R.string.enter_train_name_or_num));
                 }
                 return;
@@ -149,6 +150,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
                 SmartSearchActivity.this.binding.acSource.setText(SmartSearchActivity.this.sourceAdapter.stations.get(i).stationName);
                 SmartSearchActivity.this.binding.acSource.setSelection(SmartSearchActivity.this.sourceAdapter.stations.get(i).stationName.length());
                 SmartSearchActivity.this.sourceCode = SmartSearchActivity.this.sourceAdapter.stations.get(i).stationCode;
+                SmartSearchActivity.this.sourceName = SmartSearchActivity.this.sourceAdapter.stations.get(i).stationName;
             }
         });
         this.binding.acSource.setTypeface(AppUtils.getLightTypeface(this));
@@ -162,6 +164,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
                 SmartSearchActivity.this.binding.acDestination.setText(SmartSearchActivity.this.destAdapter.stations.get(i).stationName);
                 SmartSearchActivity.this.binding.acDestination.setSelection(SmartSearchActivity.this.destAdapter.stations.get(i).stationName.length());
                 SmartSearchActivity.this.destCode = SmartSearchActivity.this.destAdapter.stations.get(i).stationCode;
+                SmartSearchActivity.this.destName = SmartSearchActivity.this.destAdapter.stations.get(i).stationName;
             }
         });
         this.binding.acDestination.setTypeface(AppUtils.getLightTypeface(this));
@@ -229,11 +232,10 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 // The clear hit test assumes every field has an end drawable at index 2; a field
-                // without one throws a NullPointerException here. Raw (screen) X is compared with
-                // getRight(), which is relative to the parent, so the two line up only when the
-                // field starts at the screen's left edge.
+                // without one throws a NullPointerException here. The touch X and the width are
+                // both in the field's own coordinates.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP
-                        && motionEvent.getRawX() - binding.acSource.getPaddingRight() >= (binding.acSource.getRight() - binding.acSource.getCompoundDrawables()[2].getBounds().width() + binding.acSource.getPaddingRight())) {
+                        && motionEvent.getX() - binding.acSource.getPaddingRight() >= (binding.acSource.getWidth() - binding.acSource.getCompoundDrawables()[2].getBounds().width() + binding.acSource.getPaddingRight())) {
                     // Clearing the text does not reset sourceCode, so the last picked code stays
                     // until a new pick.
                     binding.acSource.setText("");
@@ -247,7 +249,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP
-                        && motionEvent.getRawX() - binding.acDestination.getPaddingRight() >= (binding.acDestination.getRight() - binding.acDestination.getCompoundDrawables()[2].getBounds().width() + binding.acDestination.getPaddingRight())) {
+                        && motionEvent.getX() - binding.acDestination.getPaddingRight() >= (binding.acDestination.getWidth() - binding.acDestination.getCompoundDrawables()[2].getBounds().width() + binding.acDestination.getPaddingRight())) {
                     binding.acDestination.setText("");
                     return true;
                 }
@@ -259,7 +261,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP
-                        && motionEvent.getRawX() - binding.acTrain.getPaddingRight() >= (binding.acTrain.getRight() - binding.acTrain.getCompoundDrawables()[2].getBounds().width() + binding.acTrain.getPaddingRight())) {
+                        && motionEvent.getX() - binding.acTrain.getPaddingRight() >= (binding.acTrain.getWidth() - binding.acTrain.getCompoundDrawables()[2].getBounds().width() + binding.acTrain.getPaddingRight())) {
                     binding.acTrain.setText("");
                     return true;
                 }

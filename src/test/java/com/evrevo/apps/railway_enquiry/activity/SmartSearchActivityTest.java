@@ -51,6 +51,14 @@ public class SmartSearchActivityTest {
         assertEquals(search.getString(R.string.enter_train_name_or_num), form.tilTrain.getError().toString());
         assertNull(shadowOf(search).getNextStartedActivity());
 
+        // A picked source retyped by hand no longer counts.
+        pick(form.acSource, "howrah", "HOWRAH JN");
+        form.acSource.setText("NEW DELHI");
+        pick(form.acDestination, "mumbai", "MUMBAI CENTRAL");
+        form.fab.performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals(search.getString(R.string.source_status_empty), form.tilSource.getError().toString());
+
         pick(form.acSource, "delhi", "NEW DELHI");
         pick(form.acDestination, "mumbai", "MUMBAI CENTRAL");
         form.fab.performClick();
@@ -70,6 +78,12 @@ public class SmartSearchActivityTest {
     @Test
     public void aTrainOpensItsOptionsAndEachOpensItsScreen() {
         SmartSearchActivity search = open(SmartSearchActivity.class, new Intent());
+        // A train typed without picking a suggestion is not searched.
+        search.binding.acTrain.setText("rajdhani");
+        search.binding.fab.performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals(search.getString(R.string.enter_train_name_or_num), search.binding.tilTrain.getError().toString());
+
         pick(search.binding.acTrain, "rajdhani", "MUMBAI RAJDHANI EXPRESS - 12951");
         search.binding.fab.performClick();
 
