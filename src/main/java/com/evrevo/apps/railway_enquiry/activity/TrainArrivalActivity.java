@@ -40,6 +40,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
 
     public StationSearchBinding binding = null;
     String stationCode;
+    String selectedStationName;
     private String stationName;
     private InterstitialAd interstitialAd;
     com.evrevo.apps.railway_enquiry.adapter.StationAdapter stationAdapter = null;
@@ -63,9 +64,8 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         if (view.getId() != R.id.fab) {
             return;
         }
-        // Only empty text is rejected. A non-empty field with no suggestion picked sends a null
-        // stationCode.
-        if (this.binding.acStation.getText().toString().trim().isEmpty()) {
+        // The picked stationCode counts only while the field still shows the picked station's name.
+        if (!this.binding.acStation.getText().toString().trim().equals(this.selectedStationName)) {
             this.binding.sourceInputLayout.setError(this.getString(R.string.enter_valid_station));
             return;
         }
@@ -101,6 +101,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
                 TrainArrivalActivity.this.binding.acStation.setText(TrainArrivalActivity.this.stationAdapter.stations.get(i).stationName);
                 TrainArrivalActivity.this.binding.acStation.setSelection(TrainArrivalActivity.this.stationAdapter.stations.get(i).stationName.length());
                 TrainArrivalActivity.this.stationCode = TrainArrivalActivity.this.stationAdapter.stations.get(i).stationCode;
+                TrainArrivalActivity.this.selectedStationName = TrainArrivalActivity.this.stationAdapter.stations.get(i).stationName;
             }
         });
         this.binding.acStation.setTypeface(com.evrevo.apps.railway_enquiry.utils.AppUtils.getLightTypeface(this));
@@ -142,9 +143,9 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
                 // Unlike the smart search fields, there is no padding adjustment here. Returning
                 // false also lets the field handle the same touch.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP
-                        && motionEvent.getRawX() >= (binding.acStation.getRight() - binding.acStation.getCompoundDrawables()[2].getBounds().width())) {
-                    // stationCode is kept after clearing, so the next search may still send the
-                    // old code if no new pick is made.
+                        && motionEvent.getX() >= (binding.acStation.getWidth() - binding.acStation.getCompoundDrawables()[2].getBounds().width())) {
+                    // stationCode is kept after clearing, but a search refuses it until a new
+                    // pick is made.
                     binding.acStation.getText().clear();
                 }
                 return false;

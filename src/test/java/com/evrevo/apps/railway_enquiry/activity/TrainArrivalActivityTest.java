@@ -20,9 +20,8 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
 
-import com.evrevo.apps.railway_enquiry.Await;
 import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.appdata.AppController;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,14 +127,18 @@ public class TrainArrivalActivityTest {
     }
 
     @Test
-    public void stationTypedWithoutPickingASuggestionShowsRetry() {
+    public void stationTypedOrRetypedWithoutPickingASuggestionIsNotSearched() {
         TrainArrivalActivity search = openSearch().get();
-        ((TextView) search.findViewById(R.id.et_source_station)).setText("NEW DELHI");
+        AutoCompleteTextView field = search.findViewById(R.id.et_source_station);
+        field.setText("NEW DELHI");
         click(search, R.id.fab);
-        Activity arrivals = next(search, TrainArrivalActivity2.class);
-        Await.shown(arrivals.findViewById(R.id.ll_retry));
-        assertEquals(View.GONE, arrivals.findViewById(R.id.progress).getVisibility());
-        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.enter_valid_station), ((TextInputLayout) search.findViewById(R.id.til_source)).getError());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        pick(field, "HOWRAH", "HOWRAH JN");
+        field.setText("NEW DELHI");
+        click(search, R.id.fab);
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     private ActivityController<TrainArrivalActivity> openSearch() {
