@@ -134,6 +134,8 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
                         // least one stop, which the size check above ensures.
                         binding.tvSourceName.setText(routeModel.getTrainRoute().get(0).getFullName());
                         binding.tvDestName.setText(routeModel.getTrainRoute().get(routeModel.getTrainRoute().size() - 1).getFullName());
+                        binding.llRunsOn.removeAllViews();
+                        binding.llClass.removeAllViews();
 
                         for(int i = 0; i < routeModel.getTrain().getDays().size(); i++)
                         {
@@ -196,7 +198,7 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
         {
             // Any failure while rendering, including a partial one, switches to the spinner and
             // retries through the alternate service; views already added to llRunsOn or llClass
-            // stay in place.
+            // stay in place until the next render clears them.
             ex.printStackTrace();
             binding.llTop.setVisibility(View.GONE);
             binding.progress.setVisibility(View.VISIBLE);
@@ -219,8 +221,8 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
                 // null message throws and is handled by the catch.
                 if(alternateRouteModel.getMessage().equals("OK"))
                 {
-                    // When there are no routes, only the "N/A" labels are set and the spinner
-                    // stays visible.
+                    // When there are no routes, the "N/A" labels are set and retry is shown as on
+                    // any other failure.
                     if(alternateRouteModel.getRoutes().length > 0)
                     {
                         if(insertInDb)
@@ -238,6 +240,8 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
                         binding.tvDestName.setText(route.getDest().getSname());
 
                         char[] chars = route.getDoo().toCharArray();
+                        binding.llRunsOn.removeAllViews();
+                        binding.llClass.removeAllViews();
 
 
                         // Each character of the run-days string maps by position onto dayCodes;
@@ -291,6 +295,9 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
                     {
                         binding.tvSourceName.setText("N/A");
                         binding.tvDestName.setText("N/A");
+                        binding.progress.setVisibility(View.GONE);
+                        binding.llRetry.setVisibility(View.VISIBLE);
+                        AppUtils.showToast(getString(R.string.try_again));
                     }
                 }
                 else

@@ -119,10 +119,10 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
                 if(event.getAction() == MotionEvent.ACTION_UP)
                 {
-                    // A touch that ends on the right drawable clears the field; getRawX is
-                    // screen-based while getRight is parent-relative, so this holds only when the
-                    // field sits near the left edge. A missing right drawable would throw here.
-                    if(event.getRawX() >= binding.etTrainNumber.getRight() - binding.etTrainNumber.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())
+                    // A touch that ends on the right drawable clears the field; getX and getWidth
+                    // are both in the field's own coordinates. A missing right drawable would
+                    // throw here.
+                    if(event.getX() >= binding.etTrainNumber.getWidth() - binding.etTrainNumber.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())
                     {
                         binding.etTrainNumber.getText().clear();
                     }
@@ -142,7 +142,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
                 binding.etTrainNumber.getText().clear();
                 break;
             case R.id.fab:
-                if(!binding.etTrainNumber.getText().toString().trim().equalsIgnoreCase(""))
+                if(binding.etTrainNumber.getText().toString().trim().equals(selectedTrainName))
                 {
                     binding.tilTrain.setError(null);
 
@@ -162,8 +162,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
 
-                    // This opens even if text was typed without picking a suggestion, in which
-                    // case train_no is "-1".
+                    // Reached only while the field shows the picked suggestion, so train_no and
+                    // train_name are that train's.
                     Intent i = new Intent(TrainRouteActivity.this, TrainRoute2Activity.class);
                     i.putExtra("train_no", selectedTrainNo);
                     i.putExtra("train_name", selectedTrainName);

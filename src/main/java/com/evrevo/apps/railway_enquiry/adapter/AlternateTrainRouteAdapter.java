@@ -82,8 +82,8 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
         else if (i == schedules.size() - 1)
             viewHolder.binding.tvHaltTime.setText("Halt Time: Dest ");
 
-        // The map link is disabled only when both lat and lng are empty.
-        if ((TextUtils.isEmpty(schedules.get(i).getLat())) && (TextUtils.isEmpty(schedules.get(i).getLng()))) {
+        // The map link is disabled when either lat or lng is empty.
+        if ((TextUtils.isEmpty(schedules.get(i).getLat())) || (TextUtils.isEmpty(schedules.get(i).getLng()))) {
             viewHolder.binding.tvShowOnMap.setText(" Location not available");
             viewHolder.binding.tvShowOnMap.setTextColor(Color.BLACK);
             viewHolder.binding.tvShowOnMap.setClickable(false);

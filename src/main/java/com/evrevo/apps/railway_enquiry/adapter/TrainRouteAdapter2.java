@@ -81,8 +81,8 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
             viewHolder.binding.tvHaltTime.setText("Halt Time: Dest ");
 
 
-        // The map link is disabled only when both latitude and longitude are empty.
-        if ((TextUtils.isEmpty(routes.get(i).getLatitude())) && (TextUtils.isEmpty(routes.get(i).getLongitude()))) {
+        // The map link is disabled when either latitude or longitude is empty.
+        if ((TextUtils.isEmpty(routes.get(i).getLatitude())) || (TextUtils.isEmpty(routes.get(i).getLongitude()))) {
             viewHolder.binding.tvShowOnMap.setText(" Location not available");
             viewHolder.binding.tvShowOnMap.setTextColor(Color.BLACK);
             viewHolder.binding.tvShowOnMap.setClickable(false);

@@ -8,6 +8,7 @@ import static com.evrevo.apps.railway_enquiry.Screen.rows;
 import static com.evrevo.apps.railway_enquiry.Screen.text;
 import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,16 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
 import com.evrevo.apps.railway_enquiry.Outage;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.Screen;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +57,10 @@ public class TrainRouteActivityTest {
     private static final List<String> STOPS_12951 = Arrays.asList(
             "MUMBAI CENTRAL SRC 17:00 1 0", "SURAT 19:43 19:48 1 263", "VADODARA JN 21:06 21:16 1 392",
             "RATLAM JN 00:25 00:28 2 653", "KOTA JN 03:15 03:25 2 920", "NEW DELHI 08:32 DSTN 2 1386");
+    /** indianrailapi's answer for a train it does not know. */
+    private static final String NOT_FOUND = "{\"ResponseCode\":\"404\"}";
     private final Context context = RuntimeEnvironment.getApplication();
+    private HttpServer server;
 
     @Before
     public void startServer() {
@@ -62,7 +74,18 @@ public class TrainRouteActivityTest {
         assertEquals(context.getString(R.string.enter_trains_name_num), ((TextInputLayout) search.findViewById(R.id.til_train)).getError());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
+        // A train typed without picking a suggestion, or a pick edited by hand, is not searched.
+        AutoCompleteTextView field = search.findViewById(R.id.et_train_number);
+        field.setText("12951");
+        click(search, R.id.fab);
+        assertEquals(context.getString(R.string.enter_trains_name_num), ((TextInputLayout) search.findViewById(R.id.til_train)).getError());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        pick(field, "12952", "NEW DELHI MUMBAI RAJDHANI - 12952");
+        field.setText("MUMBAI RAJDHANI EXPRESS - 12951");
+        click(search, R.id.fab);
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        pick(field, "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         click(search, R.id.fab);
         Activity route = openRoute(search);
 
@@ -121,11 +144,63 @@ public class TrainRouteActivityTest {
     }
 
     @Test
-    public void unknownTrainShowsRetryAfterBothServicesSayNotFound() {
+    public void unknownTrainShowsRetryAfterBothServicesSayNotFound() throws Exception {
         Activity route = open(TrainRoute2Activity.class, routeIntent("99999"));
         Await.shown(route.findViewById(R.id.ll_retry));
         assertEquals(View.GONE, route.findViewById(R.id.progress).getVisibility());
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+
+        // So does a second service that says OK with no route.
+        answer(NOT_FOUND, "{\"message\":\"OK\",\"routes\":[]}");
+        route = open(TrainRoute2Activity.class, routeIntent("99998"));
+        Await.shown(route.findViewById(R.id.ll_retry));
+        assertEquals(View.GONE, route.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void aStopWithALatitudeButNoLongitudeOffersNoMapLink() throws Exception {
+        answer("{\"ResponseCode\":\"200\",\"Train\":{\"Days\":[],\"Classes\":[]},"
+                + "\"TrainRoute\":[{\"FullName\":\"NEW DELHI\",\"Latitude\":\"28.6430\",\"Longitude\":\"\"}]}", "");
+        assertNoMapLink(open(TrainRoute2Activity.class, routeIntent("12345")));
+
+        answer(NOT_FOUND, "{\"message\":\"OK\",\"routes\":[{\"origin\":{\"sname\":\"NEW DELHI\"},\"dest\":{\"sname\":\"NEW DELHI\"},"
+                + "\"doo\":\"YYYYYYY\",\"class\":\"null\",\"schedule\":[{\"sname\":\"NEW DELHI\",\"lat\":\"28.6430\",\"lng\":\"\"}]}]}");
+        assertNoMapLink(open(TrainRoute2Activity.class, routeIntent("12346")));
+    }
+
+    /** The first stop, once tapped open, says its location is not available and offers no link. */
+    private static void assertNoMapLink(Activity route) {
+        View stop = rows(route).getChildAt(0);
+        stop.performClick();
+        TextView link = stop.findViewById(R.id.tv_show_on_map);
+        assertEquals(" Location not available", link.getText().toString());
+        assertFalse(link.isClickable());
+    }
+
+    /**
+     * Points the app at a server of the test's own, which answers every indianrailapi request with
+     * first and every other (the second route service's) with second.
+     */
+    private void answer(String first, String second) throws IOException {
+        stopOwnServer();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().startsWith("/api/v1/") ? first : second).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("railway.api.url", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopOwnServer() {
+        if (server != null) {
+            server.stop(0);
+            RailwayApiServer.start();
+        }
     }
 
     private ActivityController<TrainRouteActivity> openSearch() {
