@@ -189,9 +189,9 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                 final int DRAWABLE_RIGHT = 2;
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // A tap counts as hitting the drawable when its x, less the right padding,
-                    // falls within the drawable's width from the view's right edge.
-                    if (event.getRawX() - binding.trainNumberEdit.getPaddingRight() >= (binding.trainNumberEdit.getRight() - binding.trainNumberEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
+                    // A tap counts as hitting the drawable when its x within the field, less the
+                    // right padding, falls within the drawable's width from the field's right edge.
+                    if (event.getX() - binding.trainNumberEdit.getPaddingRight() >= (binding.trainNumberEdit.getWidth() - binding.trainNumberEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
                             + ((BookingBinding) binding).trainNumberEdit.getPaddingRight())) {
                         binding.trainNumberEdit.setText("");
                         travelClasses.clear();
@@ -264,9 +264,9 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab:
-                // A blank field stops the search here, so the station lists are only read once
-                // text is present.
-                if (StringUtils.isBlank(binding.trainNumberEdit.getText().toString())) {
+                // A blank field, text other than the picked train, or a train whose stations have
+                // not loaded stops the search here, so the station lists are only read once filled.
+                if (StringUtils.isBlank(binding.trainNumberEdit.getText().toString()) || !binding.trainNumberEdit.getText().toString().trim().equals(trainName) || stationCodes.isEmpty()) {
                     AppUtils.showToast(getResources().getString(R.string.txt_select_train));
                 } else {
                     // Travel date is always today, written like year-month-day with hyphens.
@@ -335,6 +335,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                             if (!certainRouteModel.getclasses().equalsIgnoreCase("null")) {
                                 // Class codes arrive as one string separated by ':'
                                 char[] charArray = certainRouteModel.getclasses().toCharArray();
+                                travelClasses.clear();
                                 StringBuilder sb = new StringBuilder();
                                 // Each ':' ends one code and the last character flushes the final
                                 // one. For "SL:3A": at ':' "SL" is added and the builder emptied,
@@ -390,6 +391,9 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             // An empty schedule leaves the spinners and the hidden layout untouched.
             if (!certainRouteModel.getSchedule().isEmpty()) {
                 String stationLabel;
+                stationNames.clear();
+                stationCodes.clear();
+                stationLabels.clear();
                 for (Schedule stationCode : certainRouteModel.getSchedule()) {
                     stationLabel = stationCode.getSname() + " - " + stationCode.getScode();
                     stationNames.add(stationCode.getSname());
@@ -472,6 +476,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
      * classDisplayNames can be shorter than travelClasses and positions need not line up.
      */
     void populateClassSpinner() {
+        classDisplayNames.clear();
         for (String s : travelClasses) {
             switch (s) {
                 case "1A":

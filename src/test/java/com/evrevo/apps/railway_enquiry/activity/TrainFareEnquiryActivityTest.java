@@ -5,6 +5,7 @@ import static com.evrevo.apps.railway_enquiry.Screen.next;
 import static com.evrevo.apps.railway_enquiry.Screen.open;
 import static com.evrevo.apps.railway_enquiry.Screen.pick;
 import static com.evrevo.apps.railway_enquiry.Screen.rows;
+import static com.evrevo.apps.railway_enquiry.Screen.started;
 import static com.evrevo.apps.railway_enquiry.Screen.text;
 import static com.evrevo.apps.railway_enquiry.Screen.tile;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.evrevo.apps.railway_enquiry.Await;
 import com.evrevo.apps.railway_enquiry.Outage;
@@ -61,6 +63,10 @@ public class TrainFareEnquiryActivityTest {
 
         click(search, R.id.fab);
         assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
+        // A train typed without picking its suggestion has no stations loaded.
+        ((TextView) search.findViewById(R.id.et_train_number)).setText("12951");
+        click(search, R.id.fab);
+        assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
 
         pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         Spinner source = search.findViewById(R.id.source_spinner), dest = search.findViewById(R.id.destn_spinner);
@@ -84,6 +90,15 @@ public class TrainFareEnquiryActivityTest {
         assertEquals("Senior Citizen (Male)", age.getSelectedItem());
         click(search, R.id.fab);
         assertFares(next(search, TrainFareEnquiry2Activity.class), 0.6);
+
+        // A second train picked over the first replaces its stations and classes.
+        pick(search.findViewById(R.id.et_train_number), "12311", "NETAJI EXPRESS - 12311");
+        Await.until(() -> search.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(7, source.getCount());
+        assertEquals("HOWRAH JN - HWH", source.getItemAtPosition(0));
+        assertEquals(4, ((Spinner) search.findViewById(R.id.spinner_class)).getCount());
+        click(search, R.id.fab);
+        assertEquals("HWH", started(search, TrainFareEnquiry2Activity.class).getStringExtra("source_station_code"));
     }
 
     @Test
