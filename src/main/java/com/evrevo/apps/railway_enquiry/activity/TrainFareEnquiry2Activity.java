@@ -154,6 +154,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
                                 // holds per-quota fares.
                                 Iterator<String> keys = resultObject.getJSONObject("fare").keys();
                                 JSONObject fareObjects = resultObject.getJSONObject("fare");
+                                fares.clear();
 
                                 while (keys.hasNext()) {
 
@@ -170,8 +171,8 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
                                         fare.setFare(object.getString("TQ"));
                                     }
 
-                                    // fares is never cleared, so a repeated alternate load appends
-                                    // to the previous list.
+                                    // fares was cleared above, so a repeated alternate load
+                                    // replaces the previous list.
                                     fares.add(fare);
                                 }
 
@@ -219,8 +220,9 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable th) {
-                // Network failure here hides the spinner without showing the retry view.
+                // Network failure here hides the spinner and shows the retry view.
                 binding.progress.setVisibility(View.GONE);
+                binding.retryLayout.setVisibility(View.VISIBLE);
 
                 AppUtils.showToast(getString(R.string.try_again));
 

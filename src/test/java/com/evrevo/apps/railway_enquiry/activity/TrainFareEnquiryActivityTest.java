@@ -109,8 +109,14 @@ public class TrainFareEnquiryActivityTest {
                     .putExtra("source_station_code", "ST").putExtra("dest_station_code", "NDLS")
                     .putExtra("source_station_name", "SURAT").putExtra("dest_station_name", "NEW DELHI")
                     .putExtra("age", "60").putExtra("quota", "TQ").putExtra("date", "2024-01-05");
+            // First neither service can be reached at all (nothing listens on port 1).
+            String front = System.getProperty("railway.api.url");
+            System.setProperty("railway.api.url", "http://127.0.0.1:1");
             Activity result = open(TrainFareEnquiry2Activity.class, intent);
             View retry = result.findViewById(R.id.ll_retry);
+            Await.shown(retry);
+            System.setProperty("railway.api.url", front);
+            retry.performClick();
             Await.shown(retry);
             assertEquals(View.GONE, result.findViewById(R.id.ll_content).getVisibility());
 
