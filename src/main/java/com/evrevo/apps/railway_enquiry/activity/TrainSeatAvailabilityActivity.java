@@ -87,9 +87,11 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
             if (!routes.getSchedule().isEmpty()) {
 
-                // stationNames, stationCodes and scheduleLabels are appended in step, so one index
-                // refers to the same stop in all three. They are not cleared here. Only the
-                // clear-icon handler in onCreate empties them.
+                // stationNames, stationCodes and scheduleLabels are emptied and then appended in
+                // step, so one index refers to the same stop in all three, of this train only.
+                stationNames.clear();
+                stationCodes.clear();
+                scheduleLabels.clear();
                 for (final Schedule schedule : routes.getSchedule()) {
                     final String label = schedule.getSname() + " - " + schedule.getScode();
 
@@ -170,8 +172,9 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
      * adapter. Any class list shown earlier is dropped.
      */
     void populateClasses() {
-        // Codes with no matching case get no display name. The class spinner position then matches
-        // the availableClassCodes index only while every code has a case here.
+        // Codes with no matching case are shown as the code itself, so the class spinner position
+        // always matches the availableClassCodes index.
+        classDisplayNames.clear();
         for (String av : availableClassCodes) {
             switch (av) {
                 case "SL":
@@ -195,6 +198,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 case "FC":
                     classDisplayNames.add("First Class (FC)");
                     break;
+                default:
+                    classDisplayNames.add(av);
             }
         }
 
@@ -260,9 +265,10 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 break;
 
             case R.id.fab:
-                // A train name and a date must both be present before the next screen opens. The
-                // train field is checked first, so its message wins when both are empty.
-                if (StringUtils.isBlank(binding.trainSearch.getText().toString())) {
+                // The train field must show a picked train whose stations have loaded, and a date
+                // must be present, before the next screen opens. The train field is checked first,
+                // so its message wins when both are missing.
+                if (StringUtils.isBlank(binding.trainSearch.getText().toString()) || !binding.trainSearch.getText().toString().trim().equals(trainName) || stationCodes.isEmpty()) {
                     AppUtils.showToast(getResources().getString(R.string.txt_select_train));
                 } else if (StringUtils.isBlank((binding.etDate.getText().toString()))) {
                     AppUtils.showToast(getResources().getString(R.string.txt_select_date));
@@ -282,10 +288,11 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
 
                     try {
-                        // The selected class position indexes availableClassCodes, so it relies on
-                        // that list lining up with the class spinner. Any index failure is caught,
-                        // and the intent is then sent without a "class" extra.
-                        intent.putExtra("class", availableClassCodes.get(binding.classSpinner.getSelectedItemPosition()));
+                        // The selected class position indexes availableClassCodes, which lines up
+                        // with the class spinner, or classCodes while the spinner still shows the
+                        // full ClassNames list. Any index failure is caught, and the intent is then
+                        // sent without a "class" extra.
+                        intent.putExtra("class", availableClassCodes.isEmpty() ? classCodes[binding.classSpinner.getSelectedItemPosition()] : availableClassCodes.get(binding.classSpinner.getSelectedItemPosition()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -452,7 +459,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A release inside the right-hand drawable's area counts as a tap on the clear
                     // icon. That tap resets the chosen train and every list taken from its route.
-                    if (event.getRawX() - (binding.trainSearch.getPaddingRight()) >= (binding.trainSearch.getRight() - binding.trainSearch.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width() + binding.trainSearch.getPaddingRight())) {
+                    if (event.getX() - (binding.trainSearch.getPaddingRight()) >= (binding.trainSearch.getWidth() - binding.trainSearch.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width() + binding.trainSearch.getPaddingRight())) {
                         binding.trainSearch.setText("");
                         availableClassCodes.clear();
                         classDisplayNames.clear();
@@ -551,6 +558,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         // list. The class spinner then keeps the full list set in onCreate.
                         if (!routes.getclasses().equalsIgnoreCase("null")) {
                             classes = routes.getclasses();
+                            availableClassCodes.clear();
                             final char[] charArray = routes.getclasses().toCharArray();
 
                             // split the ':'-separated class codes

@@ -70,6 +70,10 @@ public class TrainSeatAvailabilityActivityTest {
 
         click(search, R.id.fab);
         assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
+        // A train typed without picking its suggestion has no stations loaded.
+        ((TextView) search.findViewById(R.id.et_train_number)).setText("12951");
+        click(search, R.id.fab);
+        assertEquals(search.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
 
         pick(search.findViewById(R.id.et_train_number), "12951", "MUMBAI RAJDHANI EXPRESS - 12951");
         Spinner source = search.findViewById(R.id.source_spinner), dest = search.findViewById(R.id.destn_spinner);
@@ -104,6 +108,20 @@ public class TrainSeatAvailabilityActivityTest {
         assertEquals(day(2), date(rows, 1));
         assertEquals("WL 2", status(rows, 1).getText().toString());
         assertEquals(colour(R.color.red), status(rows, 1).getCurrentTextColor());
+
+        // A second train picked over the first replaces its stations and classes; its EC, which
+        // has no display name here, is listed as its code so positions still match the codes.
+        pick(search.findViewById(R.id.et_train_number), "12002", "NEW DELHI BHOPAL SHATABDI - 12002");
+        Await.until(() -> search.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(5, source.getCount());
+        assertEquals("NEW DELHI - NDLS", source.getItemAtPosition(0));
+        assertEquals(2, travelClass.getCount());
+        assertEquals("AC Chair Car (CC)", travelClass.getItemAtPosition(1));
+        travelClass.setSelection(1);
+        click(search, R.id.fab);
+        Intent again = started(search, TrainSeatAvailability2Activity.class);
+        assertEquals("NDLS", again.getStringExtra("source_station_code"));
+        assertEquals("CC", again.getStringExtra("class"));
     }
 
     @Test
