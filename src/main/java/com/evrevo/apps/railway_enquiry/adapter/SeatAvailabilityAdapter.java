@@ -61,7 +61,7 @@ public final class SeatAvailabilityAdapter extends RecyclerView.Adapter<SeatAvai
 
 
         // "AVAILABLE" or "RAC" shows green, unless the text has "NOT AVAILABLE" and no "RAC",
-        // which shows red. "WL" shows red. Any other status leaves the colour as it is.
+        // which shows red. "WL" shows red. Any other status shows the row's own dark blue.
         if (seats.get(i).getStatus().contains("AVAILABLE") || seats.get(i).getStatus().contains("RAC")) {
 
             if (seats.get(i).getStatus().contains("NOT AVAILABLE") && (!seats.get(i).getStatus().contains("RAC")))
@@ -71,6 +71,8 @@ public final class SeatAvailabilityAdapter extends RecyclerView.Adapter<SeatAvai
 
         } else if (seats.get(i).getStatus().contains("WL")) {
             viewHolder.binding.tvStatus.setTextColor(context.getResources().getColor(R.color.red));
+        } else {
+            viewHolder.binding.tvStatus.setTextColor(context.getResources().getColor(R.color.dark_blue));
         }
 
 
