@@ -12,17 +12,11 @@ public class ActionBar {
         mActionBar = actionBar;
     }
 
-    /**
-     * setDisplayHomeAsUpEnabled.
-     */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         mActionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /**
-     * setDisplayShowTitleEnabled(false): the layout's own text view shows the title.
-     */
-    public void a() {
-        mActionBar.setDisplayShowTitleEnabled(false);
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        mActionBar.setDisplayShowTitleEnabled(showTitle);
     }
 }

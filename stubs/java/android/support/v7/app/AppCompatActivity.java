@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar;
  */
 public class AppCompatActivity extends Activity {
 
-    private final AppCompatDelegate mDelegate = new AppCompatDelegate();
+    private ActionBar mActionBar;
 
     /**
      * Makes the toolbar the action bar: its up button then reaches onOptionsItemSelected with
@@ -17,13 +17,13 @@ public class AppCompatActivity extends Activity {
      */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-        mDelegate.mActionBar = new ActionBar(getActionBar());
+        mActionBar = new ActionBar(getActionBar());
     }
 
     /**
-     * getDelegate.
+     * Null until setSupportActionBar has run.
      */
-    public AppCompatDelegate e() {
-        return mDelegate;
+    public ActionBar getSupportActionBar() {
+        return mActionBar;
     }
 }

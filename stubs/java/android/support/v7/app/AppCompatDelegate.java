@@ -3,18 +3,9 @@ package android.support.v7.app;
 
 public class AppCompatDelegate {
 
-    ActionBar mActionBar;
-
     /**
-     * setCompatVectorFromResourcesEnabled(true): the platform loads vector drawables itself.
+     * The platform loads vector drawables itself, so there is nothing to turn on.
      */
-    public static void l() {
-    }
-
-    /**
-     * getSupportActionBar: null until setSupportActionBar has run.
-     */
-    public ActionBar a() {
-        return mActionBar;
+    public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
     }
 }

@@ -67,7 +67,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
     private String trainNo = null;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -537,10 +537,10 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
         isRescheduled = screenName.equalsIgnoreCase("Rescheduled Trains");
 
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(screenName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -35,7 +35,7 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
 
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -91,10 +91,10 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
         colorCode = getIntent().getExtras().getString("color", "");
 
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(trainName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The default date is today in yyyy-MM-dd, the same format the hyphen stripping in onClick
         // expects.

@@ -55,7 +55,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
     ArrayList<Station> stations;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
 
@@ -66,10 +66,10 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
         // straight into its views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_status);
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(R.string.train_live_status);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         try {
             // String.valueOf turns a missing train number into the text "null" rather than a null

@@ -21,7 +21,7 @@ public class LiveTrainRouteActivity extends AppCompatActivity {
     private TrainRouteAdapter routeAdapter = null;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -29,10 +29,10 @@ public class LiveTrainRouteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_train_route);
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(R.string.train_live_route);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The adapter takes the list at creation, so later changes to the shared field do not
         // reach this screen.

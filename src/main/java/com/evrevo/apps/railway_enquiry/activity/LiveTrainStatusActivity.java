@@ -52,7 +52,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -78,10 +78,10 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         trainName = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(trainName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //setting current date by default
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");

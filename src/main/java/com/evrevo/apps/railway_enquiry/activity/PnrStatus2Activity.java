@@ -32,7 +32,7 @@ public class PnrStatus2Activity extends AppCompatActivity {
     private String pnr;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class PnrStatus2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pnr_status2);
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(R.string.pnr_status);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         pnr = getIntent().getStringExtra("pnr");
         fetchPnrStatus();

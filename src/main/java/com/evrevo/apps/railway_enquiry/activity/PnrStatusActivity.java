@@ -34,7 +34,7 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     private InterstitialAd interstitialAd;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pnr_status);
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarLayout.tvTitle.setText(getIntent().getExtras().getString("name", ""));
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.fab.setOnClickListener(this);
 

@@ -29,7 +29,7 @@ public class SmartOptionActivity extends AppCompatActivity implements View.OnCli
     NativeAd nativeAd;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class SmartOptionActivity extends AppCompatActivity implements View.OnCli
         trainName = getIntent().getStringExtra("train_name");
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarLayout.tvTitle.setText(trainName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.liveTrain.setOnClickListener(this);
         binding.trainRoute.setOnClickListener(this);

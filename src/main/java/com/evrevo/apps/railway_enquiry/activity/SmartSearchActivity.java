@@ -132,12 +132,12 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         // it.
         binding = (TrainSearchBinding2) DataBindingUtil.setContentView(this, R.layout.activity_smart_search);
         setSupportActionBar(this.binding.toolbarLayout.toolbar);
-        if (!assertionsDisabled && this.e().a() == null) {
+        if (!assertionsDisabled && this.getSupportActionBar() == null) {
             throw new AssertionError();
         }
-        this.e().a().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.binding.toolbarLayout.tvTitle.setText(getString(R.string.smart_search));
-        this.e().a().a();
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.sourceAdapter = new StationAdapter(this, this.sourceStations);
         // Suggestions appear only after three typed characters on each of the three fields.
         this.binding.acSource.setThreshold(3);

@@ -35,7 +35,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
 
     static {
         assertionsDisabled = true;
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public StationSearchBinding binding = null;
@@ -86,12 +86,12 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         // empty title.
         this.stationName = this.getIntent().getExtras().getString("name", "");
         this.setSupportActionBar(this.binding.toolbarLayout.toolbar);
-        if (!assertionsDisabled && this.e().a() == null) {
+        if (!assertionsDisabled && this.getSupportActionBar() == null) {
             throw new AssertionError();
         }
-        this.e().a().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.binding.toolbarLayout.tvTitle.setText(this.stationName);
-        this.e().a().a();
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.stationAdapter = new com.evrevo.apps.railway_enquiry.adapter.StationAdapter(this, this.stations);
         this.binding.acStation.setThreshold(3);
         this.binding.acStation.setAdapter(this.stationAdapter);

@@ -51,7 +51,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 	ArrayList<Trains> trains;
 
 	static {
-		AppCompatDelegate.l();
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	@Override
@@ -66,10 +66,10 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 		binding.contentText.setText("Station: " + stationName + ", Trains in Next: " + hours + " hours");
 
 		setSupportActionBar(binding.toolbarLayout.toolbar);
-		assert e().a() != null;
-		e().a().a(true);
+		assert getSupportActionBar() != null;
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		binding.toolbarLayout.tvTitle.setText(R.string.train_arrival);
-		e().a().a();
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		loadTrains();
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -55,7 +55,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 	private String title, color;
 
 	static {
-		AppCompatDelegate.l();
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	@Override
@@ -70,10 +70,10 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 		binding.dateEdit.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 
 		setSupportActionBar(binding.toolbarLayout.toolbar);
-		assert e().a() != null;
-		e().a().a(true);
+		assert getSupportActionBar() != null;
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		binding.toolbarLayout.tvTitle.setText(title);
-		e().a().a();
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		sourceAdapter = new StationAdapter(this, sourceStations);
 		// Suggestions appear after two typed characters.

@@ -47,7 +47,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
     private boolean usingAlternate = false;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     // days holds one 'Y'/'N' flag per weekday, starting with Sunday
@@ -289,11 +289,11 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
         setSupportActionBar(binding.toolbar.toolbar);
         // Assertions are normally disabled on Android, so a missing action bar would fail on the
         // next line instead.
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.tvTitle.setText(R.string.train_between_station);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         loadTrains();
 

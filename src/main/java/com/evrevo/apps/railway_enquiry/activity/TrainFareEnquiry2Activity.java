@@ -45,7 +45,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
     private String pageTitle;
 
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
 
@@ -257,10 +257,10 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
         }
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarLayout.tvTitle.setText(pageTitle + " " + getString(R.string.fare_details));
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.trainNameText.setText(trainName);
         binding.stationNameText.setText(sourceStationName + " : " + destStationName);

@@ -65,7 +65,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
 
     static {
         // One-time support library setup
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         // string when "name" is absent.
         pageTitle = getIntent().getExtras().getString("name", "");
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarLayout.tvTitle.setText(pageTitle);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         trainSearchAdapter = new TrainAdapter(this, trainList);
         // Train suggestions only appear once at least two characters are typed.
         binding.trainNumberEdit.setThreshold(2);

@@ -52,7 +52,7 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
 
     static
     {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
 
         TrainRoute2Activity.this.setSupportActionBar(binding.toolbar.toolbar);
 
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(stationName + " Stations");
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.tvTrainName.setText(trainName);
 

@@ -50,7 +50,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
     static
     {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -65,10 +65,10 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
         TrainRouteActivity.this.setSupportActionBar(binding.toolbar.toolbar);
 
-        assert TrainRouteActivity.this.e().a() != null;
-        TrainRouteActivity.this.e().a().a(true);
+        assert TrainRouteActivity.this.getSupportActionBar() != null;
+        TrainRouteActivity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(stationName);
-        TrainRouteActivity.this.e().a().a();
+        TrainRouteActivity.this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         suggestionAdapter = new TrainAdapter(this, trainModels);
 

@@ -50,7 +50,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity
 
     static
     {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity
         }
         this.setSupportActionBar(binding.toolbar.toolbar);
 
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(trainName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.tvStationName.setText(sourceStationName + " : " + destStationName);
         binding.tvStationName.setSelected(true);

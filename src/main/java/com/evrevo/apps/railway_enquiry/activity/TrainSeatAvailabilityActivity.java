@@ -50,7 +50,7 @@ import java.util.Date;
 
 public class TrainSeatAvailabilityActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
     static {
-        AppCompatDelegate.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     NativeAd facebookAd;
@@ -319,10 +319,10 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         colorName = getIntent().getExtras().getString("color", "");
 
         setSupportActionBar(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvTitle.setText(screenTitle);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Pre-fills today's date as year-month-day, so a search can go ahead without opening the
         // picker.

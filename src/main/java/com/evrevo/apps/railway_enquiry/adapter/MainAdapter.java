@@ -34,7 +34,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
 
     // Support library static setup
     static {
-        android.support.v7.app.AppCompatDelegate.l();
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public MainAdapter(ArrayList<MainModel> items, Context context) {
