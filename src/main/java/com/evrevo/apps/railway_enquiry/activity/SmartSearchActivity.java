@@ -33,8 +33,6 @@ import java.util.Date;
  */
 public class SmartSearchActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final boolean assertionsDisabled;
-
     TrainSearchBinding2 binding = null;
     StationAdapter sourceAdapter = null;
     StationAdapter destAdapter = null;
@@ -48,10 +46,6 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
     private ArrayList<TrainModel> trains = new ArrayList<>();
     String trainName;
     int trainNumber = -1;
-
-    static {
-        assertionsDisabled = true;
-    }
 
     @Override
     public void onClick(View view) {
@@ -132,9 +126,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         // it.
         binding = (TrainSearchBinding2) DataBindingUtil.setContentView(this, R.layout.activity_smart_search);
         setSupportActionBar(this.binding.toolbarLayout.toolbar);
-        if (!assertionsDisabled && this.getSupportActionBar() == null) {
-            throw new AssertionError();
-        }
+        assert this.getSupportActionBar() != null;
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.binding.toolbarLayout.tvTitle.setText(getString(R.string.smart_search));
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -31,10 +31,7 @@ import java.util.ArrayList;
  * interstitial on return.
  */
 public class TrainArrivalActivity extends AppCompatActivity implements View.OnClickListener {
-    private static final boolean assertionsDisabled;
-
     static {
-        assertionsDisabled = true;
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
@@ -86,9 +83,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         // empty title.
         this.stationName = this.getIntent().getExtras().getString("name", "");
         this.setSupportActionBar(this.binding.toolbarLayout.toolbar);
-        if (!assertionsDisabled && this.getSupportActionBar() == null) {
-            throw new AssertionError();
-        }
+        assert this.getSupportActionBar() != null;
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.binding.toolbarLayout.tvTitle.setText(this.stationName);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
