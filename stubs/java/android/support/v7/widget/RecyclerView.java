@@ -35,12 +35,12 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
-            mAdapter.d.mRecyclerViews.remove(this);
+            mAdapter.mObservable.mRecyclerViews.remove(this);
             removeItems();
         }
         mAdapter = adapter;
         if (adapter != null) {
-            adapter.d.mRecyclerViews.add(this);
+            adapter.mObservable.mRecyclerViews.add(this);
         }
         dataSetChanged();
     }
@@ -74,7 +74,7 @@ public class RecyclerView extends ViewGroup {
         holder.mPosition = NO_POSITION;
         removeView(holder.itemView);
         if (mAdapter != null) {
-            mAdapter.b(holder);
+            mAdapter.onViewDetachedFromWindow(holder);
         }
         for (int i = position; i < mHolders.size(); i++) {
             mHolders.get(i).mPosition = i;
@@ -148,9 +148,9 @@ public class RecyclerView extends ViewGroup {
     public abstract static class Adapter<VH extends ViewHolder> {
 
         /**
-         * The views that show this adapter; a() refreshes all items (notifyDataSetChanged).
+         * The views that show this adapter.
          */
-        public final AdapterDataObservable d = new AdapterDataObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -161,38 +161,41 @@ public class RecyclerView extends ViewGroup {
         public abstract void onBindViewHolder(VH holder, int position);
 
         /**
-         * onViewDetachedFromWindow: the item's view has left the list.
+         * The item's view has left the list.
          */
-        public void b(VH holder) {
+        public void onViewDetachedFromWindow(VH holder) {
         }
 
         /**
-         * notifyItemChanged: binds the item at position again.
+         * Creates and binds a view for every item again.
          */
-        public final void c(int position) {
-            for (RecyclerView view : d.mRecyclerViews) {
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : mObservable.mRecyclerViews) {
+                view.dataSetChanged();
+            }
+        }
+
+        /**
+         * Binds the item at position again.
+         */
+        public final void notifyItemChanged(int position) {
+            for (RecyclerView view : mObservable.mRecyclerViews) {
                 view.itemChanged(position);
             }
         }
 
         /**
-         * notifyItemRemoved: drops the view of the item at position; later items move up.
+         * Drops the view of the item at position; later items move up.
          */
-        public final void d(int position) {
-            for (RecyclerView view : d.mRecyclerViews) {
+        public final void notifyItemRemoved(int position) {
+            for (RecyclerView view : mObservable.mRecyclerViews) {
                 view.itemRemoved(position);
             }
         }
     }
 
-    public static class AdapterDataObservable {
+    static class AdapterDataObservable {
         final ArrayList<RecyclerView> mRecyclerViews = new ArrayList<>();
-
-        public void a() {
-            for (RecyclerView view : mRecyclerViews) {
-                view.dataSetChanged();
-            }
-        }
     }
 
     public abstract static class ViewHolder {
@@ -204,9 +207,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         /**
-         * getAdapterPosition: the item's current position, or NO_POSITION once it is removed.
+         * The item's current position, or NO_POSITION once it is removed.
          */
-        public final int c() {
+        public final int getAdapterPosition() {
             return mPosition;
         }
 

@@ -76,7 +76,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
                             binding.recyclerView.setLayoutManager(layoutManager);
                             RecyclerView.Adapter adapter = new TrainFareAdapter(fareData.getFare(), TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
-                            adapter.d.a();
+                            adapter.notifyDataSetChanged();
 
                         } else {
                             loadAlternateFares();
@@ -191,7 +191,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
                             binding.recyclerView.setLayoutManager(layoutManager);
                             RecyclerView.Adapter adapter = new TrainFareAdapter(fares, TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
-                            adapter.d.a();
+                            adapter.notifyDataSetChanged();
 
                         } else {
 

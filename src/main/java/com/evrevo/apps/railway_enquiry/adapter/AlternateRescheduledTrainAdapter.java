@@ -63,9 +63,9 @@ public final class AlternateRescheduledTrainAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final AlternateRescheduledTrainViewHolder viewHolder = (AlternateRescheduledTrainViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }

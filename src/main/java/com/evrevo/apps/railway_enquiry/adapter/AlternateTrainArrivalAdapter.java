@@ -88,9 +88,9 @@ public final class AlternateTrainArrivalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final AlternateTrainArrivalViewHolder viewHolder = (AlternateTrainArrivalViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }
@@ -107,7 +107,7 @@ public final class AlternateTrainArrivalAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             // Forwards the position to the listener, which must be non-null.
-            listener.onPositionChanged(c());
+            listener.onPositionChanged(getAdapterPosition());
         }
     }
 }

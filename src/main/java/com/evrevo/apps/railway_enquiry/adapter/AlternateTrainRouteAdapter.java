@@ -111,8 +111,8 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Clears the slide-in on a row's root view.
         holder.binding.rootLayout.clearAnimation();
     }
@@ -135,12 +135,12 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
             switch (v.getId()) {
 
                 case R.id.tv_show_on_map:
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                         // The English locale keeps a dot as the decimal separator in the geo
                         // coordinates.
-                        String uri = String.format(Locale.ENGLISH, "geo:%f,%f", Float.valueOf(schedules.get(c()).getLat()),
-                                Float.valueOf(schedules.get(c()).getLng()));
+                        String uri = String.format(Locale.ENGLISH, "geo:%f,%f", Float.valueOf(schedules.get(getAdapterPosition()).getLat()),
+                                Float.valueOf(schedules.get(getAdapterPosition()).getLng()));
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                         context.startActivity(intent);
                     }
@@ -149,10 +149,10 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
                 default:
 
                     // Toggle the expanded details of the tapped stop
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The model flag is toggled first, and then the row is notified to rebind.
-                        schedules.get(c()).isClicked = !schedules.get(c()).isClicked;
-                        AlternateTrainRouteAdapter.this.c(c());
+                        schedules.get(getAdapterPosition()).isClicked = !schedules.get(getAdapterPosition()).isClicked;
+                        AlternateTrainRouteAdapter.this.notifyItemChanged(getAdapterPosition());
 
                     }
                     break;

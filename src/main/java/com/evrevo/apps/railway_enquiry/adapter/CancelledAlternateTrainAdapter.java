@@ -102,10 +102,10 @@ public final class CancelledAlternateTrainAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder)
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder)
     {
         CancelledAlternateTrainViewHolder viewholder  = (CancelledAlternateTrainViewHolder)holder;
-        super.b(viewholder);
+        super.onViewDetachedFromWindow(viewholder);
         // Stops a running animation when the view is detached, so recycled rows do not carry it
         // over.
         viewholder.binding.rootLayout.clearAnimation();

@@ -100,10 +100,10 @@ public final class CancelledTrainAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder)
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder)
     {
         CancelledTrainViewHolder viewholder  = (CancelledTrainViewHolder)holder;
-        super.b(viewholder);
+        super.onViewDetachedFromWindow(viewholder);
         // Stops a running animation when the view is detached, so recycled rows do not carry it
         // over.
         viewholder.binding.rootLayout.clearAnimation();

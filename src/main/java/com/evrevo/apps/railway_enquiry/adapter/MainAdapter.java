@@ -77,9 +77,9 @@ public final class MainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final MainViewHolder viewHolder = (MainViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }
@@ -98,7 +98,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             // Passes the current adapter position and the name view to the listener.
-            listener.onItemClick(c(), binding.tvName);
+            listener.onItemClick(getAdapterPosition(), binding.tvName);
         }
     }
 }

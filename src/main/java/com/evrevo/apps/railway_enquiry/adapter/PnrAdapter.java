@@ -72,9 +72,9 @@ public final class PnrAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final PnrViewHolder viewHolder = (PnrViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }
@@ -93,17 +93,17 @@ public final class PnrAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             switch (v.getId()) {
                 case R.id.iv_cross:
-                    int position = c();
+                    int position = getAdapterPosition();
                     // Skips clicks on a holder whose position is -1.
                     if (position != -1) {
                         // Deletes from the database first, then from the list, then notifies
                         // removal so the list and the RecyclerView stay in step.
                         AppController.getInstance().getDatabase().pnrDao().delete(items.get(position));
                         items.remove(position);
-                        PnrAdapter.this.d(position);
+                        PnrAdapter.this.notifyItemRemoved(position);
                         // The new last row is bound again so that it hides its divider.
                         if (!items.isEmpty()) {
-                            PnrAdapter.this.c(items.size() - 1);
+                            PnrAdapter.this.notifyItemChanged(items.size() - 1);
                         }
                         // Requires the context to be a PnrStatusActivity; on an empty list its
                         // recent-search section is hidden.
@@ -114,7 +114,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 default:
-                    int position1 = c();
+                    int position1 = getAdapterPosition();
                     if (position1 != -1) {
                         PnrStatusActivity activity = (PnrStatusActivity) context;
                         // trainNo is sent under the "pnr" extra.

@@ -71,9 +71,9 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final RecentArrivalViewHolder viewHolder = (RecentArrivalViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }
@@ -92,15 +92,15 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             switch (v.getId()) {
                 case R.id.iv_cross:
-                    int position = c();
+                    int position = getAdapterPosition();
                     // Ignores clicks on holders whose position is -1.
                     if (position != -1) {
                         AppController.getInstance().getDatabase().routeDao().delete(items.get(position));
                         items.remove(position);
-                        RecentArrivalAdapter.this.d(position);
+                        RecentArrivalAdapter.this.notifyItemRemoved(position);
                         // The new last row is bound again so that it hides its divider.
                         if (!items.isEmpty()) {
-                            RecentArrivalAdapter.this.c(items.size() - 1);
+                            RecentArrivalAdapter.this.notifyItemChanged(items.size() - 1);
                         }
                         // Requires a TrainArrivalActivity context; when the list empties, its
                         // recent-search section is hidden.
@@ -111,7 +111,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 default:
-                    int position1 = c();
+                    int position1 = getAdapterPosition();
                     if (position1 != -1) {
                         TrainArrivalActivity activity = (TrainArrivalActivity) context;
                         RecentTrainRoute item = items.get(position1);

@@ -72,9 +72,9 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final RecentTrainViewHolder viewHolder = (RecentTrainViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }
@@ -95,16 +95,16 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                 // The cross icon deletes the entry from the database and from the list, then
                 // notifies removal at that position.
                 case R.id.iv_cross:
-                    int position = c();
+                    int position = getAdapterPosition();
                     // -1 means the holder is no longer bound to a position, so the click is
                     // ignored.
                     if (position != -1) {
                         AppController.getInstance().getDatabase().betweenDataDao().delete(items.get(position));
                         items.remove(position);
-                        RecentTrainAdapter.this.d(position);
+                        RecentTrainAdapter.this.notifyItemRemoved(position);
                         // The new last row is bound again so that it hides its divider.
                         if (!items.isEmpty()) {
-                            RecentTrainAdapter.this.c(items.size() - 1);
+                            RecentTrainAdapter.this.notifyItemChanged(items.size() - 1);
                         }
                         // When the last entry goes, the activity's recent-search section is hidden; this
                         // cast requires the context to be a LiveTrainStatusActivity.
@@ -115,7 +115,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 default:
-                    int position1 = c();
+                    int position1 = getAdapterPosition();
                     if (position1 != -1) {
                         LiveTrainStatusActivity activity = (LiveTrainStatusActivity) context;
                         Pnr pnr = items.get(position1);

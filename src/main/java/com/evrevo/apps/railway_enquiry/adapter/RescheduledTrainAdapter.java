@@ -64,9 +64,9 @@ public final class RescheduledTrainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final RescheduledTrainViewHolder viewHolder = (RescheduledTrainViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         // Only clears animations; none are started in this adapter.
         view.clearAnimation();

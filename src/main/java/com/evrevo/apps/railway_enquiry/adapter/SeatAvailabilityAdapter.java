@@ -86,8 +86,8 @@ public final class SeatAvailabilityAdapter extends RecyclerView.Adapter<SeatAvai
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
 
         // Clears the slide-in on a row's root view.
         holder.binding.rootLayout.clearAnimation();

@@ -90,9 +90,9 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final TrainArrivalViewHolder viewHolder = (TrainArrivalViewHolder) holder;
-        super.b(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         View view = viewHolder.binding.b;
         view.clearAnimation();
     }
@@ -109,7 +109,7 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             // Reports the tapped adapter position, which may be -1 if the holder is unbound.
-            listener.onPositionChanged(c());
+            listener.onPositionChanged(getAdapterPosition());
         }
     }
 }

@@ -86,8 +86,8 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Stops any slide-in still running on a row's root view.
         holder.binding.rootLayout.clearAnimation();
     }
@@ -113,16 +113,16 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
 
                 case R.id.iv_cross:
                     // Clicks are ignored while the holder has no current adapter position.
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                         // The entry is deleted from the database using the item object before it
                         // is removed from the list and the removal is notified.
-                        AppController.getInstance().getDatabase().routeDataDao().delete(items.get(c()));
-                        items.remove(c());
-                        TrainBetweenStationAdapter.this.d(c());
+                        AppController.getInstance().getDatabase().routeDataDao().delete(items.get(getAdapterPosition()));
+                        items.remove(getAdapterPosition());
+                        TrainBetweenStationAdapter.this.notifyItemRemoved(getAdapterPosition());
                         // The new last row is bound again so that it hides its divider.
                         if (!items.isEmpty())
-                            TrainBetweenStationAdapter.this.c(items.size() - 1);
+                            TrainBetweenStationAdapter.this.notifyItemChanged(items.size() - 1);
 
                         // When the last entry goes, the whole recent section is hidden instead of
                         // showing an empty list.
@@ -136,12 +136,12 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
                     break;
                 default:
 
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         TrainBetweenStationActivity activity = ((TrainBetweenStationActivity) context);
-                        String source_name = items.get(c()).stationOneName;
-                        String dest_name = items.get(c()).stationTwoName;
-                        String source_code = items.get(c()).stationOneCode;
-                        String dest_code = items.get(c()).stationTwoCode;
+                        String source_name = items.get(getAdapterPosition()).stationOneName;
+                        String dest_name = items.get(getAdapterPosition()).stationTwoName;
+                        String source_code = items.get(getAdapterPosition()).stationOneCode;
+                        String dest_code = items.get(getAdapterPosition()).stationTwoCode;
 
                         // Both date extras hold today's date: "alternate_date" keeps the
                         // yyyy-MM-dd dashes and "date" strips them to yyyyMMdd.

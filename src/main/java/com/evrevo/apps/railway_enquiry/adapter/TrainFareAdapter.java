@@ -78,8 +78,8 @@ public final class TrainFareAdapter extends RecyclerView.Adapter<TrainFareAdapte
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Clears the slide-in on a row's root view so no running animation remains on it.
         holder.binding.rootLayout.clearAnimation();
     }

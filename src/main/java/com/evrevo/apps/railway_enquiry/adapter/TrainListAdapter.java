@@ -77,8 +77,8 @@ public final class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapte
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Clears the slide-in on a row's root view.
         holder.binding.rootLayout.clearAnimation();
     }
@@ -98,7 +98,7 @@ public final class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapte
         @Override
         public final void onClick(View v) {
             // The current adapter position is passed on as is, including NO_POSITION.
-            listener.onPositionChanged(c());
+            listener.onPositionChanged(getAdapterPosition());
 
         }
     }

@@ -169,10 +169,10 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder)
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder)
     {
         TrainRouteViewHolder viewholder  = (TrainRouteViewHolder)holder;
-        super.b(viewholder);
+        super.onViewDetachedFromWindow(viewholder);
         // Stops a running slide-in when the view is detached.
         viewholder.binding.rootLayout.clearAnimation();
     }

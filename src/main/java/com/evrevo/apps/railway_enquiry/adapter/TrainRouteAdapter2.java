@@ -110,8 +110,8 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Clears the slide-in on a row's root view.
         holder.binding.rootLayout.clearAnimation();
     }
@@ -136,12 +136,12 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
             switch (v.getId()) {
 
                 case R.id.tv_show_on_map:
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                         // Locale.ENGLISH keeps a dot as the decimal separator, so the geo URI
                         // reads like "geo:12.500000,77.250000".
-                        String uri = String.format(Locale.ENGLISH, "geo:%f,%f", Float.valueOf(routes.get(c()).getLatitude()),
-                                Float.valueOf(routes.get(c()).getLongitude()));
+                        String uri = String.format(Locale.ENGLISH, "geo:%f,%f", Float.valueOf(routes.get(getAdapterPosition()).getLatitude()),
+                                Float.valueOf(routes.get(getAdapterPosition()).getLongitude()));
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                         context.startActivity(intent);
                     }
@@ -150,11 +150,11 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
                 default:
 
                     // Toggle the expanded details of the tapped stop
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The flag is flipped on the model, not on the view, so the change
                         // survives recycling. The row is then notified so it rebinds.
-                        routes.get(c()).isClicked = !routes.get(c()).isClicked;
-                        TrainRouteAdapter2.this.c(c());
+                        routes.get(getAdapterPosition()).isClicked = !routes.get(getAdapterPosition()).isClicked;
+                        TrainRouteAdapter2.this.notifyItemChanged(getAdapterPosition());
 
                     }
                     break;

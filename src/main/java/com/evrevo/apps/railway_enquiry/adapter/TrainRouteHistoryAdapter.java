@@ -95,8 +95,8 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
     }
 
     @Override
-    public final void b(ViewHolder holder) {
-        super.b(holder);
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Clears the slide-in on a row's root view.
         holder.binding.rootLayout.clearAnimation();
     }
@@ -122,16 +122,16 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
 
                 case R.id.iv_cross:
                     // Clicks are ignored while the holder has no adapter position.
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                         // The entry is deleted from the database before it is removed from the
                         // list and the removal is notified.
-                        AppController.getInstance().getDatabase().liveTrainDao().deleteTrainArrival(history.get(c()));
-                        history.remove(c());
-                        TrainRouteHistoryAdapter.this.d(c());
+                        AppController.getInstance().getDatabase().liveTrainDao().deleteTrainArrival(history.get(getAdapterPosition()));
+                        history.remove(getAdapterPosition());
+                        TrainRouteHistoryAdapter.this.notifyItemRemoved(getAdapterPosition());
                         // The new last row is bound again so that it hides its divider.
                         if (!history.isEmpty())
-                            TrainRouteHistoryAdapter.this.c(history.size() - 1);
+                            TrainRouteHistoryAdapter.this.notifyItemChanged(history.size() - 1);
 
                         // Removing the last entry hides the recent section.
                         if (history.isEmpty()) {
@@ -144,10 +144,10 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
                     break;
                 default:
 
-                    if (c() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         TrainRouteActivity activity = ((TrainRouteActivity) context);
-                        String train_no = history.get(c()).stationName;
-                        String train_name = history.get(c()).stationCode;
+                        String train_no = history.get(getAdapterPosition()).stationName;
+                        String train_name = history.get(getAdapterPosition()).stationCode;
                         Intent i = new Intent(activity, TrainRoute2Activity.class);
 
                         i.putExtra("train_no", train_no);
