@@ -20,10 +20,12 @@ public class DataBindingUtil {
     }
 
     /**
-     * Inflates the layout without attaching it to parent (inflate(inflater, id, parent, false)).
+     * Inflates the layout and binds its root. The app always passes attachToParent false: the
+     * root then takes parent's layout params and is not added to it.
      */
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return bind(null, inflater.inflate(layoutId, parent, false), layoutId);
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        return bind(null, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /**

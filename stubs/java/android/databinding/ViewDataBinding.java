@@ -12,14 +12,18 @@ import java.util.Arrays;
  */
 public abstract class ViewDataBinding {
 
-    /**
-     * The root view of the bound layout.
-     */
-    public final View b;
+    private final View mRoot;
     private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        this.b = root;
+        this.mRoot = root;
+    }
+
+    /**
+     * The root view of the bound layout.
+     */
+    public View getRoot() {
+        return mRoot;
     }
 
     protected abstract void executeBindings();

@@ -219,8 +219,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Inflated with no parent and then added to llAd by hand, so the ad row's own layout
         // params apply inside that container.
-        final NativeAdBinding nativeAdBinding = DataBindingUtil.a(getLayoutInflater(),R.layout.single_row_ads,null);
-        binding.llAd.addView(nativeAdBinding.b);
+        final NativeAdBinding nativeAdBinding = DataBindingUtil.inflate(getLayoutInflater(),R.layout.single_row_ads,null,false);
+        binding.llAd.addView(nativeAdBinding.getRoot());
         final NativeAd nativeAd = new NativeAd(this, getString(R.string.facebook_main_native_ad_id));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override

@@ -74,9 +74,9 @@ public class PnrStatus2Activity extends AppCompatActivity {
                         binding.tvChart.setText(pnrModel.getChartPrepared());
                         binding.llPassengers.removeAllViews();
                         for (PassengersList passenger : pnrModel.getPassengersList()) {
-                            PassengerItemBinding row = DataBindingUtil.a(getLayoutInflater(), R.layout.single_row_passenger_layout, binding.llPassengers);
+                            PassengerItemBinding row = DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_passenger_layout, binding.llPassengers, false);
                             row.setPassenger(passenger);
-                            binding.llPassengers.addView(row.b);
+                            binding.llPassengers.addView(row.getRoot());
                         }
                         binding.progress.setVisibility(View.GONE);
                         binding.llContent.setVisibility(View.VISIBLE);

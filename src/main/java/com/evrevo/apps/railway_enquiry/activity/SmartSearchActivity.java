@@ -178,7 +178,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         });
         this.binding.acTrain.setTypeface(AppUtils.getLightTypeface(this));
         this.binding.tilTrain.setTypeface(AppUtils.getLightTypeface(this));
-        final NativeAdBinding nativeAdBinding = (NativeAdBinding) DataBindingUtil.a(this.getLayoutInflater(), R.layout.single_row_ads, null);
+        final NativeAdBinding nativeAdBinding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.single_row_ads, null, false);
         this.binding.adContainer.addView(nativeAdBinding.root);
         final NativeAd nativeAd = new NativeAd(this, this.getString(R.string.facebook_ad_id));
         // Fills the ad row only once the ad loads; on error the whole ad container is hidden so no

@@ -42,7 +42,7 @@ public final class AlternateRescheduledTrainAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ScheduleItemBinding binding = (ScheduleItemBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent);
+        ScheduleItemBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent, false);
         return new AlternateRescheduledTrainViewHolder(binding);
     }
 
@@ -66,7 +66,7 @@ public final class AlternateRescheduledTrainAdapter extends RecyclerView.Adapter
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final AlternateRescheduledTrainViewHolder viewHolder = (AlternateRescheduledTrainViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -75,10 +75,10 @@ public final class AlternateRescheduledTrainAdapter extends RecyclerView.Adapter
         com.evrevo.apps.railway_enquiry.model.resh_model_alternate.Trains trainData;
 
         AlternateRescheduledTrainViewHolder(ScheduleItemBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             // Clicks register only on the row root view.
-            binding.b.setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
         }
 
         @Override

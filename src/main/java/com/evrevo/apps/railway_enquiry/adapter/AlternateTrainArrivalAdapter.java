@@ -43,7 +43,7 @@ public final class AlternateTrainArrivalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        TrainStatusBinding binding = (TrainStatusBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
+        TrainStatusBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent, false);
         return new AlternateTrainArrivalViewHolder(binding);
     }
 
@@ -78,7 +78,7 @@ public final class AlternateTrainArrivalAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvDelay2.setText(trains.get(i).getDelayTime());
             viewHolder.binding.tvDelay2.setTextColor(context.getResources().getColor(R.color.red));
         }
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Rows animate once, the first time their position passes the highest animated so far.
         if (i > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
@@ -91,7 +91,7 @@ public final class AlternateTrainArrivalAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final AlternateTrainArrivalViewHolder viewHolder = (AlternateTrainArrivalViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -99,7 +99,7 @@ public final class AlternateTrainArrivalAdapter extends RecyclerView.Adapter {
         TrainStatusBinding binding = null;
 
         AlternateTrainArrivalViewHolder(TrainStatusBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             itemView.setOnClickListener(this);
         }

@@ -82,7 +82,7 @@ public final class CancelledAlternateTrainAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        TrainCardBinding traincardbinding   = (TrainCardBinding)android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_cancelled_layout, viewgroup);
+        TrainCardBinding traincardbinding   = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_cancelled_layout, viewgroup, false);
         return new CancelledAlternateTrainViewHolder(traincardbinding);
     }
 

@@ -57,7 +57,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Inflated with a null parent, so the row root gets no layout params from the
         // RecyclerView.
-        CardImageBinding binding = (CardImageBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.main_single_item_layout_test, null);
+        CardImageBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_single_item_layout_test, null, false);
         return new MainViewHolder(binding);
     }
 
@@ -66,7 +66,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
         final MainViewHolder viewHolder = (MainViewHolder) holder;
         viewHolder.binding.tvName.setText(items.get(i).name);
         viewHolder.binding.image.setImageResource((items.get(i).drawable));
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Only rows beyond the furthest position seen so far animate; scrolling back up rebinds
         // without the slide-in.
         if (i > lastAnimatedPosition) {
@@ -80,7 +80,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final MainViewHolder viewHolder = (MainViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -88,7 +88,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
         CardImageBinding binding = null;
 
         MainViewHolder(CardImageBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             itemView.setOnClickListener(this);
             binding.cardView.setOnClickListener(this);

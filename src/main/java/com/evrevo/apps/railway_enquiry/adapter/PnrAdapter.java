@@ -45,7 +45,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        StationRowBinding binding = (StationRowBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_pnr_layout, parent);
+        StationRowBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_pnr_layout, parent, false);
         return new PnrViewHolder(binding);
     }
 
@@ -62,7 +62,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.divider.setVisibility(View.VISIBLE);
         }
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Slide-in runs once per new highest position, never on scrolling back.
         if (i > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
@@ -75,7 +75,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final PnrViewHolder viewHolder = (PnrViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -83,7 +83,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
         StationRowBinding binding = null;
 
         PnrViewHolder(StationRowBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             itemView.setOnClickListener(this);
             binding.ivCross.setOnClickListener(this);

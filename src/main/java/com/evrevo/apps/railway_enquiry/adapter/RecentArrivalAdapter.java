@@ -45,7 +45,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        TrainNumberRowBinding binding = (TrainNumberRowBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
+        TrainNumberRowBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent, false);
         return new RecentArrivalViewHolder(binding);
     }
 
@@ -61,7 +61,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.divider.setVisibility(View.VISIBLE);
         }
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Animates each position only the first time it goes past the highest one seen.
         if (i > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
@@ -74,7 +74,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final RecentArrivalViewHolder viewHolder = (RecentArrivalViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -82,7 +82,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
         TrainNumberRowBinding binding = null;
 
         RecentArrivalViewHolder(TrainNumberRowBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             itemView.setOnClickListener(this);
             binding.ivCross.setOnClickListener(this);

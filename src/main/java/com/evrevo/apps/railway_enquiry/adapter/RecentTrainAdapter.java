@@ -46,7 +46,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The parent is passed to the inflate call, unlike the null parent used in MainAdapter.
-        TrainNumberRowBinding binding = (TrainNumberRowBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
+        TrainNumberRowBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent, false);
         return new RecentTrainViewHolder(binding);
     }
 
@@ -61,7 +61,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.divider.setVisibility(View.VISIBLE);
         }
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Rows animate once, the first time their position exceeds the highest one animated so
         // far.
         if (i > lastAnimatedPosition) {
@@ -75,7 +75,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final RecentTrainViewHolder viewHolder = (RecentTrainViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -83,7 +83,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
         TrainNumberRowBinding binding = null;
 
         RecentTrainViewHolder(TrainNumberRowBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             itemView.setOnClickListener(this);
             binding.ivCross.setOnClickListener(this);

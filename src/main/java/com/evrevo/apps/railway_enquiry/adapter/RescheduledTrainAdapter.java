@@ -44,7 +44,7 @@ public final class RescheduledTrainAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ScheduleItemBinding binding = (ScheduleItemBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent);
+        ScheduleItemBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent, false);
         return new RescheduledTrainViewHolder(binding);
     }
 
@@ -67,7 +67,7 @@ public final class RescheduledTrainAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final RescheduledTrainViewHolder viewHolder = (RescheduledTrainViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Only clears animations; none are started in this adapter.
         view.clearAnimation();
     }
@@ -77,10 +77,10 @@ public final class RescheduledTrainAdapter extends RecyclerView.Adapter {
         Trains trainData;
 
         RescheduledTrainViewHolder(ScheduleItemBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             // Only the row root listens for clicks.
-            binding.b.setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
         }
 
         @Override

@@ -48,7 +48,7 @@ public final class SeatAvailabilityAdapter extends RecyclerView.Adapter<SeatAvai
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        final DateStatusBinding binding = DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_seat_availabilty, viewGroup);
+        final DateStatusBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_seat_availabilty, viewGroup, false);
         return new ViewHolder(binding);
     }
 

@@ -45,7 +45,7 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        TrainStatusBinding binding = (TrainStatusBinding) android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
+        TrainStatusBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent, false);
         return new TrainArrivalViewHolder(binding);
     }
 
@@ -80,7 +80,7 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvDelay2.setText(trains.get(i).getDelayDeparture());
             viewHolder.binding.tvDelay2.setTextColor(context.getResources().getColor(R.color.red));
         }
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         // Slide-in plays once per new highest position.
         if (i > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
@@ -93,7 +93,7 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         final TrainArrivalViewHolder viewHolder = (TrainArrivalViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        View view = viewHolder.binding.b;
+        View view = viewHolder.binding.getRoot();
         view.clearAnimation();
     }
 
@@ -101,7 +101,7 @@ public final class TrainArrivalAdapter extends RecyclerView.Adapter {
         TrainStatusBinding binding = null;
 
         TrainArrivalViewHolder(TrainStatusBinding view) {
-            super(view.b);
+            super(view.getRoot());
             binding = view;
             itemView.setOnClickListener(this);
         }

@@ -55,7 +55,7 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        final IconRouteBinding binding = DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_train_between_layout, viewGroup);
+        final IconRouteBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_train_between_layout, viewGroup, false);
         return new ViewHolder(binding);
     }
 

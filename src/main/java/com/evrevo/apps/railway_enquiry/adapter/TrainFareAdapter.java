@@ -53,7 +53,7 @@ public final class TrainFareAdapter extends RecyclerView.Adapter<TrainFareAdapte
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        final ClassFareItemBinding binding = DataBindingUtil.a(LayoutInflater.from(context), R.layout.train_fare_row, viewGroup);
+        final ClassFareItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_fare_row, viewGroup, false);
         return new ViewHolder(binding);
     }
 

@@ -51,7 +51,7 @@ public final class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapte
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        final TrainRouteBinding binding = DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_train_layout, viewGroup);
+        final TrainRouteBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_train_layout, viewGroup, false);
         return new ViewHolder(binding);
     }
 

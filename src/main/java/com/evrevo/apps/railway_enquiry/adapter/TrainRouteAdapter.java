@@ -61,7 +61,7 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        RouteStationItemBinding routestationitembinding   = (RouteStationItemBinding)android.databinding.DataBindingUtil.a(LayoutInflater.from(context), R.layout.live_train_route_single_row, viewgroup);
+        RouteStationItemBinding routestationitembinding   = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_train_route_single_row, viewgroup, false);
         return new TrainRouteViewHolder(routestationitembinding);
     }
 

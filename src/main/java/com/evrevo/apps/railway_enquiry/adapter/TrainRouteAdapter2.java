@@ -56,7 +56,7 @@ public final class TrainRouteAdapter2 extends RecyclerView.Adapter<TrainRouteAda
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        final StationRouteItemBinding binding = DataBindingUtil.a(LayoutInflater.from(context), R.layout.train_route_row_layout, viewGroup);
+        final StationRouteItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_route_row_layout, viewGroup, false);
         return new ViewHolder(binding);
     }
 

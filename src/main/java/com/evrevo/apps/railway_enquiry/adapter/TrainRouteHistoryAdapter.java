@@ -51,7 +51,7 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        final TrainNumberInfoBinding binding = DataBindingUtil.a(LayoutInflater.from(context), R.layout.single_row_train_route_layout, viewGroup);
+        final TrainNumberInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_train_route_layout, viewGroup, false);
         return new ViewHolder(binding);
     }
 
