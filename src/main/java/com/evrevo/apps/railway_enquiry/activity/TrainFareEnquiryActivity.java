@@ -99,7 +99,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         ArrayAdapter<String> adultCountAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, adultCountSize) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -109,7 +109,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return view;
@@ -127,7 +127,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         ArrayAdapter<String> childCountAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, ageSize) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -136,7 +136,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return view;
@@ -406,7 +406,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                 ArrayAdapter<String> classAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, stationLabels) {
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
                         View dropDownView = super.getDropDownView(position, convertView, parent);
-                        ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                        ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                         dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                         ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                         ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -416,7 +416,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                     public View getView(int position, View convertView, ViewGroup parent) {
                         View view = super.getView(position, convertView, parent);
                         TextView tv = (TextView) view;
-                        tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                        tv.setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                         tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                         return view;
@@ -507,7 +507,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         ArrayAdapter<String> classAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, classDisplayNames) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropDownView).setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 dropDownView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 ((TextView) dropDownView).setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 ((TextView) dropDownView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -517,7 +517,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(ActivityCompat.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainFareEnquiryActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return view;

@@ -107,7 +107,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
                         TextView tv = (TextView) view;
-                        tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                        tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                         view.setBackgroundColor(getResources().getColor(android.R.color.white));
                         tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
@@ -121,7 +121,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         View v = super.getView(position, convertView, parent);
                         TextView tv = (TextView) v;
 
-                        tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                        tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                         tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
@@ -210,7 +210,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
                 // the loaded font is not used; the shared typeface is applied instead
                 Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/SignikaNegative-Regular.ttf");
@@ -228,7 +228,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 // the loaded font is not used; the shared typeface is applied instead
                 Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/SignikaNegative-Regular.ttf");
 
-                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
@@ -347,7 +347,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
@@ -362,7 +362,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 TextView tv = (TextView) v;
 
 
-                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
@@ -386,7 +386,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
@@ -400,7 +400,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 View v = super.getView(position, convertView, parent);
                 TextView tv = (TextView) v;
 
-                tv.setTextColor(ActivityCompat.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 

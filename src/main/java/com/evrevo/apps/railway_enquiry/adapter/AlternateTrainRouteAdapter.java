@@ -89,7 +89,7 @@ public final class AlternateTrainRouteAdapter extends RecyclerView.Adapter<Alter
             viewHolder.binding.tvShowOnMap.setClickable(false);
         } else {
             viewHolder.binding.tvShowOnMap.setText(" Show on Map");
-            viewHolder.binding.tvShowOnMap.setTextColor(ContextCompat.c(context, R.color.colorPrimary));
+            viewHolder.binding.tvShowOnMap.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             viewHolder.binding.tvShowOnMap.setClickable(true);
 
         }

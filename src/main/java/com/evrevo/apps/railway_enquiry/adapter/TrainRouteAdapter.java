@@ -125,11 +125,11 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
                 if(routes.get(i).getIsArrived().equalsIgnoreCase("true"))
                 {
                     viewholder.binding.viewTop.setBackgroundColor(-16711936);
-                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.a(context, R.drawable.checked));
+                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.getDrawable(context, R.drawable.checked));
                 } else
                 {
                     viewholder.binding.viewTop.setBackgroundColor(-65536);
-                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.a(context, R.drawable.unchecked));
+                    viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.getDrawable(context, R.drawable.unchecked));
                 }
             }
             catch(Exception exception2)
