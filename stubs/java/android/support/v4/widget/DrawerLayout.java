@@ -17,40 +17,38 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    private View drawer() {
+    private View drawer(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
-            int gravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
-            if (gravity != LayoutParams.UNSPECIFIED_GRAVITY && (Gravity.getAbsoluteGravity(gravity,
-                    getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
+            int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
+            if (childGravity != LayoutParams.UNSPECIFIED_GRAVITY && (Gravity.getAbsoluteGravity(childGravity,
+                    getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
                 return getChildAt(i);
             }
         }
-        throw new IllegalStateException("No drawer view found with gravity start");
+        throw new IllegalStateException("No drawer view found with gravity " + gravity);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        drawer().setVisibility(GONE);
+        drawer(Gravity.START).setVisibility(GONE);
     }
 
-    /** addDrawerListener: nothing in the app reacts to the drawer's events. */
-    public void a(DrawerListener listener) {
+    /** Nothing in the app reacts to the drawer's events. */
+    public void addDrawerListener(DrawerListener listener) {
     }
 
-    /** openDrawer(GravityCompat.START). */
-    public void a() {
-        drawer().setVisibility(VISIBLE);
+    public void openDrawer(int gravity) {
+        drawer(gravity).setVisibility(VISIBLE);
     }
 
-    /** closeDrawer(GravityCompat.START). */
-    public void b() {
-        drawer().setVisibility(GONE);
+    public void closeDrawer(int gravity) {
+        drawer(gravity).setVisibility(GONE);
     }
 
-    /** isDrawerOpen(GravityCompat.START). */
-    public boolean c() {
-        return drawer().getVisibility() == VISIBLE;
+    public boolean isDrawerOpen(int gravity) {
+        return drawer(gravity).getVisibility() == VISIBLE;
     }
 
     public interface DrawerListener {

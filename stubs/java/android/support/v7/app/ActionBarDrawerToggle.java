@@ -18,38 +18,34 @@ import android.view.View;
  */
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
-    /** The drawer. */
-    public final DrawerLayout a;
+    public final DrawerLayout mDrawerLayout;
     /** The drawer icon. */
-    public final Drawable b;
+    public final Drawable mSlider;
     /** Whether the drawer icon is shown. */
-    public boolean c_3;
+    public boolean mDrawerIndicatorEnabled;
     /** Content descriptions (string ids) of the button while the drawer is closed and open; none. */
-    public final int d = 0;
-    public final int e = 0;
+    public final int mOpenDrawerContentDescRes = 0;
+    public final int mCloseDrawerContentDescRes = 0;
     private final Toolbar mToolbar;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        a = drawerLayout;
+        mDrawerLayout = drawerLayout;
         mToolbar = toolbar;
-        b = new BarsDrawable(activity.getResources().getDisplayMetrics().density);
+        mSlider = new BarsDrawable(activity.getResources().getDisplayMetrics().density);
     }
 
-    /** onDrawerOpened. */
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
-    /** onDrawerClosed. */
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
-    /** setActionBarUpIndicator. */
-    public void a(Drawable upDrawable, int contentDescription) {
+    public void setActionBarUpIndicator(Drawable upDrawable, int contentDescription) {
         mToolbar.setNavigationIcon(upDrawable);
     }
 
-    /** setPosition: how far the drawer is open, 0 to 1. */
-    public void b(float position) {
+    /** How far the drawer is open, 0 to 1. */
+    public void setPosition(float position) {
     }
 
     static final class BarsDrawable extends Drawable {

@@ -14,6 +14,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.facebook.ads.AdChoicesView;
@@ -140,28 +141,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         android.support.v7.app.ActionBarDrawerToggle drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, binding.drawer,binding.toolbar.toolbar) {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
-                super.a(drawerView);
+                super.onDrawerOpened(drawerView);
 
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
 
 
-                super.b(drawerView);
+                super.onDrawerClosed(drawerView);
             }
         };
-        binding.drawer.a(drawerToggle);
+        binding.drawer.addDrawerListener(drawerToggle);
         // sync the toggle indicator with the current drawer state
-        if (!drawerToggle.c_3) {
-            drawerToggle.a(drawerToggle.b, drawerToggle.a.c() ? drawerToggle.e : drawerToggle.d);
-            drawerToggle.c_3 = true;
+        if (!drawerToggle.mDrawerIndicatorEnabled) {
+            drawerToggle.setActionBarUpIndicator(drawerToggle.mSlider, drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
+            drawerToggle.mDrawerIndicatorEnabled = true;
         }
-        drawerToggle.b(drawerToggle.a.c() ? 1.0F : 0.0F);
-        if (drawerToggle.c_3) {
-            drawerToggle.a(drawerToggle.b, drawerToggle.a.c() ? drawerToggle.e : drawerToggle.d);
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
+        if (drawerToggle.mDrawerIndicatorEnabled) {
+            drawerToggle.setActionBarUpIndicator(drawerToggle.mSlider, drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
         }
 
         assert getSupportActionBar() != null;
@@ -170,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.drawer.c())
-                    binding.drawer.b();
+                if (binding.drawer.isDrawerOpen(Gravity.START))
+                    binding.drawer.closeDrawer(Gravity.START);
                 else
-                    binding.drawer.a();
+                    binding.drawer.openDrawer(Gravity.START);
             }
         });
 

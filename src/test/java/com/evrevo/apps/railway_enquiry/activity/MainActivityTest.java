@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -86,9 +87,9 @@ public class MainActivityTest {
     @Test
     public void navigationButtonOpensTheDrawerWhoseEntriesStartTheirIntents() {
         MainActivity main = openMenu();
-        assertFalse(main.binding.drawer.c());
+        assertFalse(main.binding.drawer.isDrawerOpen(Gravity.START));
         navigationButton(main).performClick();
-        assertTrue(main.binding.drawer.c());
+        assertTrue(main.binding.drawer.isDrawerOpen(Gravity.START));
 
         main.binding.mainNavigation.tvShareApp.performClick();
         Intent share = shadowOf(main).getNextStartedActivity();
@@ -117,7 +118,7 @@ public class MainActivityTest {
         assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
         navigationButton(main).performClick();
-        assertFalse(main.binding.drawer.c());
+        assertFalse(main.binding.drawer.isDrawerOpen(Gravity.START));
     }
 
     private static View navigationButton(MainActivity main) {
