@@ -1,10 +1,14 @@
-// Stand-in for Facebook Audience Network's AdError: the error a NativeAdListener receives; j is its message.
+// Stand-in for Facebook Audience Network's AdError: the error a NativeAdListener receives.
 package com.facebook.ads;
 
 public class AdError {
-    public final String j;
+    private final String mErrorMessage;
 
     AdError(String message) {
-        this.j = message;
+        this.mErrorMessage = message;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
     }
 }

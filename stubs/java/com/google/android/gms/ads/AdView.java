@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdView (banner): an empty frame; a(request) loads nothing, since no ad network is reachable.
+// Stand-in for AdMob's AdView (banner): an empty frame; loadAd(request) loads nothing, since no ad network is reachable.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

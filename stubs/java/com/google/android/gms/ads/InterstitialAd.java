@@ -1,10 +1,9 @@
-// Stand-in for AdMob's InterstitialAd: no ad network is reachable, so it never loads and a() (show) has nothing to show.
+// Stand-in for AdMob's InterstitialAd: no ad network is reachable, so it never loads and show() has nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class InterstitialAd {
-    public final LoadState a = new LoadState();
 
     public InterstitialAd(Context context) {
     }
@@ -15,14 +14,10 @@ public final class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    public void a() {
+    public boolean isLoaded() {
+        return false;
     }
 
-    // a.a() tells whether an ad has loaded.
-    public static final class LoadState {
-
-        public boolean a() {
-            return false;
-        }
+    public void show() {
     }
 }

@@ -670,7 +670,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
         AdRequest adRequest = new AdRequest
                 .Builder()
                 .build();
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
     }
 
     @Override

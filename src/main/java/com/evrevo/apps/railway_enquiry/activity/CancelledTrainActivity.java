@@ -46,8 +46,8 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
         // interstitial if it has loaded.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK)
-                if (interstitialAd.a.a()) {
-                    interstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
         }
     }

@@ -89,7 +89,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
         fetchAlternateStatus();
         binding.tvFullRoute.setOnClickListener(this);
         AdRequest adRequest = new AdRequest.Builder().build();
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
     }
 
     /**

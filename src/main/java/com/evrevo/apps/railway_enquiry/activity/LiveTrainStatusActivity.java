@@ -62,8 +62,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         // shown only after a loaded status screen returns OK.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                if (interstitialAd.a.a()) {
-                    interstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         }

@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onError(AdError adError) {
                 // Native ad failed to load
-                Log.e("ADS_MAIN", "onError " + adError.j);
+                Log.e("ADS_MAIN", "onError " + adError.getErrorMessage());
 
                 // On a failed load the whole container is hidden, so no empty ad row stays on
                 // screen.

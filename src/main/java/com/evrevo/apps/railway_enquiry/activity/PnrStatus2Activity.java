@@ -48,7 +48,7 @@ public class PnrStatus2Activity extends AppCompatActivity {
         pnr = getIntent().getStringExtra("pnr");
         fetchPnrStatus();
         AdRequest adRequest = new AdRequest.Builder().build();
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
     }
 
     private void fetchPnrStatus() {

@@ -83,8 +83,8 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            if (interstitialAd.a.a())
-                interstitialAd.a();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
         }
     }
 

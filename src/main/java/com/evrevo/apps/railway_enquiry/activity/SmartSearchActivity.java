@@ -202,7 +202,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public final void onError(AdError adError) {
-                Log.e("AD_DEBUG", "onError " + adError.j);
+                Log.e("AD_DEBUG", "onError " + adError.getErrorMessage());
                 SmartSearchActivity.this.binding.adContainer.setVisibility(View.GONE);
 
             }

@@ -50,8 +50,8 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         super.onActivityResult(i, j, intent);
         // Shows the interstitial only when returning OK from the results screen started with
         // request code 1, and only if the ad's ready check passes.
-        if (i == 1 && j == RESULT_OK && this.interstitialAd.a.a()) {
-            this.interstitialAd.a();
+        if (i == 1 && j == RESULT_OK && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
             return;
         }
     }

@@ -73,7 +73,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnPositi
 
 		loadTrains();
 		AdRequest adRequest = new AdRequest.Builder().build();
-		binding.adView.a(adRequest);
+		binding.adView.loadAd(adRequest);
 	}
 
 	private void loadTrains() {

@@ -192,8 +192,8 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 			if (resultCode == Activity.RESULT_OK) {
 				// Shows the interstitial only after the results screen returns RESULT_OK for
 				// request 1, and only if the ad has finished loading.
-				if (interstitialAd.a.a())
-					interstitialAd.a();
+				if (interstitialAd.isLoaded())
+					interstitialAd.show();
 			}
 		}
 	}

@@ -298,7 +298,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
         loadTrains();
 
         final AdRequest adRequest = new AdRequest.Builder().build();
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
     }
 
     @Override

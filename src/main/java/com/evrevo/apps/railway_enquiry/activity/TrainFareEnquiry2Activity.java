@@ -277,7 +277,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
         loadFares();
 
         final AdRequest adRequest = new AdRequest.Builder().build();
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
 
     }
 

@@ -464,8 +464,8 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         // Only results from the fare screen (request code 1) that came back OK are handled.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                if (adMobInterstitial.a.a()) {
-                    adMobInterstitial.a();
+                if (adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 }
             }
         }

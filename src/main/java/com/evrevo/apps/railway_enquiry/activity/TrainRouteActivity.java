@@ -207,8 +207,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
         {
             // The interstitial is shown only if it has loaded by the time the route screen
             // returns.
-            if(mInterstitialAd.a.a()) {
-                mInterstitialAd.a();
+            if(mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             }
         }
     }

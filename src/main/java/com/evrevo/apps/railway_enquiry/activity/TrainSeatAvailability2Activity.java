@@ -93,7 +93,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity
 
         fetchSeatAvailability();
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
     }
 
     /**

@@ -249,8 +249,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         // Reacts only when the seat-availability screen started with request code 1 returns
         // RESULT_OK.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            if (adMobInterstitial.a.a()) {
-                adMobInterstitial.a();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         }
     }
