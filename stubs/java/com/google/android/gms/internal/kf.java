@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's logger (decompiled name kf): b warns, c reports an error.
+// Stand-in for the Google Mobile Ads SDK's logger (decompiled name kf): b warns.
 package com.google.android.gms.internal;
 
 import android.util.Log;
@@ -7,9 +7,5 @@ public final class kf {
 
     public static void b(String message, Throwable error) {
         Log.w("Ads", message, error);
-    }
-
-    public static void c(String message, Throwable error) {
-        Log.e("Ads", message, error);
     }
 }

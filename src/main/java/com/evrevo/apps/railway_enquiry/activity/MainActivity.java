@@ -7,7 +7,6 @@ import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.GridLayoutManager;
@@ -21,13 +20,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.a.c;
-import com.google.android.gms.internal.aqs;
-import com.google.android.gms.internal.aqx;
-import com.google.android.gms.internal.arc;
-import com.google.android.gms.internal.ata;
-import com.google.android.gms.internal.atc;
-import com.google.android.gms.internal.kf;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evrevo.apps.railway_enquiry.R;
 import com.evrevo.apps.railway_enquiry.adapter.MainAdapter;
@@ -201,22 +194,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // With nested scrolling off, the grid scrolls together with the outer scroll view instead
         // of on its own.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        final ata mobileAdsSettings = ata.a();
-        synchronized (ata.a) {
-            if (mobileAdsSettings.b == null) {
-                if (this == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                try {
-                    aqs clientFactory = arc.b();
-                    mobileAdsSettings.b = aqs.a(this, false, new aqx(clientFactory, this));
-                    mobileAdsSettings.b.a();
-                    mobileAdsSettings.b.a("ca-app-pub-0000000000000000~0000000000", c.a(new atc(mobileAdsSettings, this)));
-                } catch (RemoteException e) {
-                    kf.c("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Inflated with no parent and then added to llAd by hand, so the ad row's own layout
         // params apply inside that container.
