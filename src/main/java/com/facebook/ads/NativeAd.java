@@ -188,6 +188,46 @@ public final class NativeAd {
     }
 
     /**
+     * <p>Get the title of the ad.</p>
+     * @return the title
+     */
+    public final String getAdTitle() {
+        return this.internalAd.h();
+    }
+
+    /**
+     * <p>Get the subtitle of the ad.</p>
+     * @return the subtitle
+     */
+    public final String getAdSubtitle() {
+        return this.internalAd.i();
+    }
+
+    /**
+     * <p>Get the body text of the ad.</p>
+     * @return the body text
+     */
+    public final String getAdBody() {
+        return this.internalAd.j();
+    }
+
+    /**
+     * <p>Get the call-to-action text of the ad.</p>
+     * @return the call-to-action text
+     */
+    public final String getAdCallToAction() {
+        return this.internalAd.k();
+    }
+
+    /**
+     * <p>Get the social context of the ad.</p>
+     * @return the social context
+     */
+    public final String getAdSocialContext() {
+        return this.internalAd.l();
+    }
+
+    /**
      * Get the list of child ads for a multi-product ad.
      * @return the list of child ads, or null if the internal ad has none.
      */

@@ -217,19 +217,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onAdLoaded() {
                 // Native ad finished downloading all assets
                 Log.e("ADS_MAIN", "onAdLoaded");
-                Log.e("ADS",nativeAd.internalAd.j()+"\n"+
-                                nativeAd.internalAd.k()+"\n"+
-                                nativeAd.internalAd.l()+"\n"+
-                                nativeAd.internalAd.i()+"\n"+
-                                nativeAd.internalAd.h()
+                Log.e("ADS",nativeAd.getAdBody()+"\n"+
+                                nativeAd.getAdCallToAction()+"\n"+
+                                nativeAd.getAdSocialContext()+"\n"+
+                                nativeAd.getAdSubtitle()+"\n"+
+                                nativeAd.getAdTitle()
                 );
 
                 // Text fields are filled only after the ad has loaded. Before that the row shows
                 // whatever the single_row_ads layout holds.
-                nativeAdBinding.tvSocialContext.setText(nativeAd.internalAd.l());
-                nativeAdBinding.btnCallToAction.setText(nativeAd.internalAd.k());
-                nativeAdBinding.tvTitle.setText(nativeAd.internalAd.h());
-                nativeAdBinding.tvBody.setText(nativeAd.internalAd.j());
+                nativeAdBinding.tvSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBinding.btnCallToAction.setText(nativeAd.getAdCallToAction());
+                nativeAdBinding.tvTitle.setText(nativeAd.getAdTitle());
+                nativeAdBinding.tvBody.setText(nativeAd.getAdBody());
 
                 // Download and display the ad icon.
                 NativeAd.loadImageInto(nativeAd.getAdIcon(), nativeAdBinding.ivIcon);

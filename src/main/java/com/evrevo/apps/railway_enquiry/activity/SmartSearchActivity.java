@@ -187,11 +187,11 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             @Override
             public final void onAdLoaded() {
                 Log.e("AD_DEBUG", "onAdLoaded");
-                Log.e("ADS", nativeAd.internalAd.j() + "\n" + nativeAd.internalAd.k() + "\n" + nativeAd.internalAd.l() + "\n" + nativeAd.internalAd.i() + "\n" + nativeAd.internalAd.h());
-                nativeAdBinding.tvSocialContext.setText(nativeAd.internalAd.l());
-                nativeAdBinding.btnCallToAction.setText(nativeAd.internalAd.k());
-                nativeAdBinding.tvTitle.setText(nativeAd.internalAd.h());
-                nativeAdBinding.tvBody.setText(nativeAd.internalAd.j());
+                Log.e("ADS", nativeAd.getAdBody() + "\n" + nativeAd.getAdCallToAction() + "\n" + nativeAd.getAdSocialContext() + "\n" + nativeAd.getAdSubtitle() + "\n" + nativeAd.getAdTitle());
+                nativeAdBinding.tvSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBinding.btnCallToAction.setText(nativeAd.getAdCallToAction());
+                nativeAdBinding.tvTitle.setText(nativeAd.getAdTitle());
+                nativeAdBinding.tvBody.setText(nativeAd.getAdBody());
                 NativeAd.loadImageInto(nativeAd.getAdIcon(), nativeAdBinding.ivIcon);
                 nativeAdBinding.mediaView.setNativeAd(nativeAd);
                 AdChoicesView adChoicesView = new AdChoicesView(SmartSearchActivity.this, nativeAd);
