@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
                         splashView.getWidth() - centerX),
                         Math.max(centerY, splashView.getHeight() - centerY));
                 Animator reveal =
-                        io.codetail.a.b_2.a(splashView, centerX, centerY, maxRadius);
+                        io.codetail.animation.ViewAnimationUtils.createCircularReveal(splashView, centerX, centerY, maxRadius);
                 reveal.setInterpolator(new AccelerateDecelerateInterpolator());
                 reveal.setDuration(1500);
                 reveal.start();
