@@ -95,7 +95,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                 case R.id.iv_cross:
                     int position = getAdapterPosition();
                     // Skips clicks on a holder whose position is -1.
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         // Deletes from the database first, then from the list, then notifies
                         // removal so the list and the RecyclerView stay in step.
                         AppController.getInstance().getDatabase().pnrDao().delete(items.get(position));
@@ -115,7 +115,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                     break;
                 default:
                     int position1 = getAdapterPosition();
-                    if (position1 != -1) {
+                    if (position1 != RecyclerView.NO_POSITION) {
                         PnrStatusActivity activity = (PnrStatusActivity) context;
                         // trainNo is sent under the "pnr" extra.
                         String pnr = items.get(position1).trainNo;

@@ -94,7 +94,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                 case R.id.iv_cross:
                     int position = getAdapterPosition();
                     // Ignores clicks on holders whose position is -1.
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         AppController.getInstance().getDatabase().routeDao().delete(items.get(position));
                         items.remove(position);
                         RecentArrivalAdapter.this.notifyItemRemoved(position);
@@ -112,7 +112,7 @@ public final class RecentArrivalAdapter extends RecyclerView.Adapter {
                     break;
                 default:
                     int position1 = getAdapterPosition();
-                    if (position1 != -1) {
+                    if (position1 != RecyclerView.NO_POSITION) {
                         TrainArrivalActivity activity = (TrainArrivalActivity) context;
                         RecentTrainRoute item = items.get(position1);
                         Intent intent = new Intent(activity, TrainArrivalActivity2.class);

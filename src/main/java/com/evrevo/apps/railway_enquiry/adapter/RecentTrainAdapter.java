@@ -96,9 +96,9 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                 // notifies removal at that position.
                 case R.id.iv_cross:
                     int position = getAdapterPosition();
-                    // -1 means the holder is no longer bound to a position, so the click is
-                    // ignored.
-                    if (position != -1) {
+                    // NO_POSITION means the holder is no longer bound to a position, so the
+                    // click is ignored.
+                    if (position != RecyclerView.NO_POSITION) {
                         AppController.getInstance().getDatabase().betweenDataDao().delete(items.get(position));
                         items.remove(position);
                         RecentTrainAdapter.this.notifyItemRemoved(position);
@@ -116,7 +116,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                     break;
                 default:
                     int position1 = getAdapterPosition();
-                    if (position1 != -1) {
+                    if (position1 != RecyclerView.NO_POSITION) {
                         LiveTrainStatusActivity activity = (LiveTrainStatusActivity) context;
                         Pnr pnr = items.get(position1);
                         Intent intent = new Intent(activity, LiveStatusActivity.class);

@@ -2,6 +2,7 @@ package com.evrevo.apps.railway_enquiry.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,9 +87,9 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
                 try
                 {
                     if(routes.get(i).getScheduleArrival().equalsIgnoreCase(routes.get(i).getActualArrival()))
-                        viewholder.binding.tvActArr.setTextColor(-16711936);
+                        viewholder.binding.tvActArr.setTextColor(Color.GREEN);
                     else
-                        viewholder.binding.tvActArr.setTextColor(-65536);
+                        viewholder.binding.tvActArr.setTextColor(Color.RED);
                 }
                 catch(Exception exception)
                 {
@@ -105,9 +106,9 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
                 // The last station has no departure comparison.
                 if(i != routes.size() - 1)
                     if(routes.get(i).getActualDeparture().equalsIgnoreCase(routes.get(i).getScheduleDeparture()))
-                        viewholder.binding.tvActDep.setTextColor(-16711936);
+                        viewholder.binding.tvActDep.setTextColor(Color.GREEN);
                     else
-                        viewholder.binding.tvActDep.setTextColor(-65536);
+                        viewholder.binding.tvActDep.setTextColor(Color.RED);
             }
             catch(Exception exception1)
             {
@@ -124,11 +125,11 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
                 // compared as text.
                 if(routes.get(i).getIsArrived().equalsIgnoreCase("true"))
                 {
-                    viewholder.binding.viewTop.setBackgroundColor(-16711936);
+                    viewholder.binding.viewTop.setBackgroundColor(Color.GREEN);
                     viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.getDrawable(context, R.drawable.checked));
                 } else
                 {
-                    viewholder.binding.viewTop.setBackgroundColor(-65536);
+                    viewholder.binding.viewTop.setBackgroundColor(Color.RED);
                     viewholder.binding.ivTrainStatus.setImageDrawable(android.support.v4.app.ActivityCompat.getDrawable(context, R.drawable.unchecked));
                 }
             }
@@ -139,20 +140,19 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
             try
             {
                 if(routes.get(i).getIsDeparted().equalsIgnoreCase("true"))
-                    viewholder.binding.viewBottom.setBackgroundColor(-16711936);
+                    viewholder.binding.viewBottom.setBackgroundColor(Color.GREEN);
                 else
-                    viewholder.binding.viewBottom.setBackgroundColor(-65536);
+                    viewholder.binding.viewBottom.setBackgroundColor(Color.RED);
             }
             catch(Exception exception3)
             {
                 exception3.printStackTrace();
             }
-            // Visibility 4 is INVISIBLE, hiding the line above the first station and below the
-            // last while keeping their space.
+            // The line above the first station and below the last is hidden but keeps its space.
             if(i == 0)
-                viewholder.binding.viewTop.setVisibility(4);
+                viewholder.binding.viewTop.setVisibility(View.INVISIBLE);
             if(i == routes.size() - 1)
-                viewholder.binding.viewBottom.setVisibility(4);
+                viewholder.binding.viewBottom.setVisibility(View.INVISIBLE);
         }
         catch(Exception exception4)
         {
