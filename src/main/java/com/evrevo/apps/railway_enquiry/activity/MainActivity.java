@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
@@ -184,7 +183,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         RecyclerView.LayoutManager mLayoutManager;
         // Three tiles per row, so the nine entries fill three full rows.
         mLayoutManager = new GridLayoutManager(this, 3);
-        new LinearLayoutManager(this);
 
         binding.recyclerView.setLayoutManager(mLayoutManager);
         MainAdapter mAdapter = new MainAdapter(mainModels,this);

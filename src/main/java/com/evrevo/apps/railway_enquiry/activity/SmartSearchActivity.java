@@ -124,7 +124,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         // The binding must exist before any listener below touches binding; onClick also relies on
         // it.
-        binding = (TrainSearchBinding2) DataBindingUtil.setContentView(this, R.layout.activity_smart_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_smart_search);
         setSupportActionBar(this.binding.toolbarLayout.toolbar);
         assert this.getSupportActionBar() != null;
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

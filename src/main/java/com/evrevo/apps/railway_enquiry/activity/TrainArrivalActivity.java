@@ -46,11 +46,11 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
     NativeAd facebookAd;
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Shows the interstitial only when returning OK from the results screen started with
         // request code 1, and only if the ad's ready check passes.
-        if (i == 1 && j == RESULT_OK && this.interstitialAd.isLoaded()) {
+        if (requestCode == 1 && resultCode == RESULT_OK && this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
             return;
         }
