@@ -92,11 +92,11 @@ public final class CancelledAlternateTrainAdapter extends RecyclerView.Adapter
         CancelledAlternateTrainViewHolder viewholder  = (CancelledAlternateTrainViewHolder)holder;
         Trains item    = trains.get(i);
         // Shows name followed by number in brackets, e.g. "Express(12345)".
-        viewholder.binding.tvTrainName.setText((new StringBuilder()).append(item.getTrainName()).append("(").append(item.getTrainNo()).append(")").toString());
+        viewholder.binding.tvTrainName.setText(item.getTrainName() + "(" + item.getTrainNo() + ")");
         // Source and destination are plain values here, appended directly.
-        viewholder.binding.tvSource.setText((new StringBuilder()).append("(S) ").append(item.getSource()).toString());
-        viewholder.binding.tvDest.setText((new StringBuilder()).append("(D) ").append(item.getDestination()).toString());
-        viewholder.binding.tvStartTime.setText((new StringBuilder()).append("Start Time: ").append(item.getStartTime()).toString());
+        viewholder.binding.tvSource.setText("(S) " + item.getSource());
+        viewholder.binding.tvDest.setText("(D) " + item.getDestination());
+        viewholder.binding.tvStartTime.setText("Start Time: " + item.getStartTime());
         // Kept on the holder so onClick knows which train the row shows.
         viewholder.train  = item;
     }

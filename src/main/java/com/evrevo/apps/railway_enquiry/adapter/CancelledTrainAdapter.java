@@ -91,10 +91,10 @@ public final class CancelledTrainAdapter extends RecyclerView.Adapter
         CancelledTrainViewHolder viewholder  = (CancelledTrainViewHolder)holder;
         Trains item    = trains.get(i);
         // Shows name followed by number in brackets, e.g. "Express(12345)".
-        viewholder.binding.tvTrainName.setText((new StringBuilder()).append(item.getTrain().getName()).append("(").append(item.getTrain().getNumber()).append(")").toString());
-        viewholder.binding.tvSource.setText((new StringBuilder()).append("(S) ").append(item.getSource().getName()).toString());
-        viewholder.binding.tvDest.setText((new StringBuilder()).append("(D) ").append(item.getDestination().getName()).toString());
-        viewholder.binding.tvStartTime.setText((new StringBuilder()).append("Start Time: ").append(item.getTrain().getStartTime()).toString());
+        viewholder.binding.tvTrainName.setText(item.getTrain().getName() + "(" + item.getTrain().getNumber() + ")");
+        viewholder.binding.tvSource.setText("(S) " + item.getSource().getName());
+        viewholder.binding.tvDest.setText("(D) " + item.getDestination().getName());
+        viewholder.binding.tvStartTime.setText("Start Time: " + item.getTrain().getStartTime());
         // Kept on the holder so onClick knows which train the row shows.
         viewholder.train  = item;
     }

@@ -77,10 +77,10 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
         viewholder.setIsRecyclable(false);
         viewholder.binding.tvSlNo.setText(routes.get(i).getSerialNo());
         viewholder.binding.tvStationName.setText(routes.get(i).getStationName());
-        viewholder.binding.tvDistance.setText((new StringBuilder()).append(routes.get(i).getDistance()).append("KM").toString());
+        viewholder.binding.tvDistance.setText(routes.get(i).getDistance() + "KM");
         try
         {
-            viewholder.binding.tvActArr.setText((new StringBuilder()).append(routes.get(i).getActualArrival()).append(" Act.").toString());
+            viewholder.binding.tvActArr.setText(routes.get(i).getActualArrival() + " Act.");
             // The first station has no arrival comparison, so its arrival text keeps its default
             // colour.
             if(i != 0)
@@ -99,8 +99,8 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
             if(i == 0)
                 viewholder.binding.tvSchArr.setText(routes.get(i).getScheduleArrival());
             else
-                viewholder.binding.tvSchArr.setText((new StringBuilder()).append(routes.get(i).getScheduleArrival()).append(" Sch.").toString());
-            viewholder.binding.tvActDep.setText((new StringBuilder()).append(routes.get(i).getActualDeparture()).append(" Act.").toString());
+                viewholder.binding.tvSchArr.setText(routes.get(i).getScheduleArrival() + " Sch.");
+            viewholder.binding.tvActDep.setText(routes.get(i).getActualDeparture() + " Act.");
             try
             {
                 // The last station has no departure comparison.
@@ -118,7 +118,7 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter
             if(i == routes.size() - 1)
                 viewholder.binding.tvSchDep.setText(routes.get(i).getScheduleDeparture());
             else
-                viewholder.binding.tvSchDep.setText((new StringBuilder()).append(routes.get(i).getScheduleDeparture()).append(" Sch.").toString());
+                viewholder.binding.tvSchDep.setText(routes.get(i).getScheduleDeparture() + " Sch.");
             try
             {
                 // Arrived stations get a green upper line and the checked icon; the flag is
