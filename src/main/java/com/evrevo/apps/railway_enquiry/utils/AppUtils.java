@@ -81,21 +81,21 @@ public final class AppUtils {
         final DatePickerDialog datePickerDialog = new DatePickerDialog(dateView.getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker,
-                                  int i, int j,
-                                  int k) {
+                                  int selectedYear, int selectedMonth,
+                                  int selectedDay) {
 
                 String editTextDateParam;
                 // Zero-pads the month and day to two digits: month index 2 and day 7 give "-03-07"
                 // after the year.
-                if ((j + 1) > 9)
-                    if (k <= 9)
-                        editTextDateParam = i + "-" + (j + 1) + "-0" + k;
+                if ((selectedMonth + 1) > 9)
+                    if (selectedDay <= 9)
+                        editTextDateParam = selectedYear + "-" + (selectedMonth + 1) + "-0" + selectedDay;
                     else
-                        editTextDateParam = i + "-" + (j + 1) + "-" + k;
-                else if (k <= 9)
-                    editTextDateParam = i + "-0" + (j + 1) + "-0" + k;
+                        editTextDateParam = selectedYear + "-" + (selectedMonth + 1) + "-" + selectedDay;
+                else if (selectedDay <= 9)
+                    editTextDateParam = selectedYear + "-0" + (selectedMonth + 1) + "-0" + selectedDay;
                 else
-                    editTextDateParam = i + "-0" + (j + 1) + "-" + k;
+                    editTextDateParam = selectedYear + "-0" + (selectedMonth + 1) + "-" + selectedDay;
 
                 dateView.setText(editTextDateParam);
             }
