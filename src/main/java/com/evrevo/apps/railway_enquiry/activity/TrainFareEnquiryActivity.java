@@ -49,7 +49,7 @@ import java.util.Date;
  */
 public class TrainFareEnquiryActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
 
-    NativeAd interstitialAd;
+    NativeAd nativeAd;
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     BookingBinding binding = null;
     private String[] quotaCodes, ageCodes;
@@ -149,11 +149,11 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         /**
          * Facebook Ad
          */
-        interstitialAd = new NativeAd(TrainFareEnquiryActivity.this, getString(R.string.facebook_ad_id));
-        interstitialAd.setAdListener(new com.facebook.ads.NativeAdListener() {
+        nativeAd = new NativeAd(TrainFareEnquiryActivity.this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new com.facebook.ads.NativeAdListener() {
             @Override
             public void onAdLoaded() {
-                View adView = NativeAdViewFactory.createNativeAdView(TrainFareEnquiryActivity.this, interstitialAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
+                View adView = NativeAdViewFactory.createNativeAdView(TrainFareEnquiryActivity.this, nativeAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
                 LinearLayout nativeAdContainer = (LinearLayout)TrainFareEnquiryActivity.this.findViewById(R.id.ll_ad);
                 nativeAdContainer.addView(adView);
             }
@@ -170,7 +170,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             public void onLoggingImpression() {
             }
         });
-        interstitialAd.loadAd();
+        nativeAd.loadAd();
         /**
          * Admob Ad
          */

@@ -46,7 +46,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
     private ArrayList<TrainModel> trainModels        = new ArrayList<>();
     private TrainAdapter suggestionAdapter = null;
     private com.google.android.gms.ads.InterstitialAd                mInterstitialAd;
-    NativeAd adView;
+    NativeAd nativeAd;
 
     static
     {
@@ -80,15 +80,15 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
         binding.tilTrain.setTypeface(AppUtils.getLightTypeface(this));
         binding.fab.setOnClickListener(this);
 
-        adView = new NativeAd(this, getString(R.string.facebook_ad_id));
-        adView.setAdListener(new NativeAdListener()
+        nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new NativeAdListener()
         {
             @Override
             public void onAdLoaded()
             {
                 // The native banner is added to the layout only once it has loaded; other ad
                 // callbacks are ignored.
-                View adView = NativeAdViewFactory.createNativeAdView(TrainRouteActivity.this, TrainRouteActivity.this.adView, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
+                View adView = NativeAdViewFactory.createNativeAdView(TrainRouteActivity.this, TrainRouteActivity.this.nativeAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
                 LinearLayout adContainer = findViewById(R.id.ll_ad);
                 adContainer.addView(adView);
             }
@@ -102,7 +102,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onLoggingImpression() {}
         });
-        adView.loadAd();
+        nativeAd.loadAd();
 
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
