@@ -1,17 +1,17 @@
-package com.google.android.gms.c;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 
-public final class p
+public final class CallableTaskRunnable
     implements Runnable
 {
-    private o a;
-    private Callable b;
+    private TaskImpl task;
+    private Callable callable;
 
-    public p(o task, Callable callable)
+    public CallableTaskRunnable(TaskImpl task, Callable callable)
     {
-        a    = task;
-        b    = callable;
+        this.task    = task;
+        this.callable    = callable;
     }
 
     // Completes the task with the callable's result or with the exception it threw.
@@ -21,12 +21,12 @@ public final class p
         try
         {
             // Any Exception from call completes the task as failed; Errors are not caught.
-            a.a(b.call());
+            task.setResult(callable.call());
             return;
         }
         catch(Exception exception)
         {
-            a.a(exception);
+            task.setException(exception);
         }
     }
 }
