@@ -1,4 +1,4 @@
-package com.google.android.gms.b;
+package com.google.android.gms.iid;
 
 import android.os.IBinder;
 import android.os.Message;
@@ -9,27 +9,26 @@ import com.google.android.gms.internal.agm;
 import com.google.android.gms.internal.ago;
 
 /**
- * Proxy that sends a_2 calls across a binder under the IMessengerCompat descriptor.
+ * Proxy that sends IMessengerCompat calls across a binder.
  */
-public final class c extends agm
-    implements a_2
+public final class IMessengerCompatProxy extends agm
+    implements IMessengerCompat
 {
 
-    c(IBinder ibinder)
+    IMessengerCompatProxy(IBinder ibinder)
     {
         super(ibinder, "com.google.android.gms.iid.IMessengerCompat");
     }
 
     // One-way transaction carrying the message.
     @Override
-    public final void a(Message message) throws RemoteException
+    public final void send(Message message) throws RemoteException
     {
         Parcel parcel   = t();
         ago.a(parcel, message);
         try {
-            // Code 1 identifies the call; flag 1 is FLAG_ONEWAY, so no reply parcel is passed and
-            // the caller does not wait.
-            a.transact(1, parcel, null, 1);
+            // A one-way call: no reply parcel is passed and the caller does not wait.
+            a.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled even when transact throws.
             parcel.recycle();

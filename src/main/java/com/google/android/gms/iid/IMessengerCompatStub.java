@@ -1,4 +1,4 @@
-package com.google.android.gms.b;
+package com.google.android.gms.iid;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -8,16 +8,16 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.agn;
 
 /**
- * Binder stub side of the a_2 interface for the IMessengerCompat descriptor.
+ * Binder stub side of the IMessengerCompat interface.
  */
-public abstract class b_2 extends agn
-    implements a_2
+public abstract class IMessengerCompatStub extends agn
+    implements IMessengerCompat
 {
 
     // Returns the local implementation if there is one, otherwise a proxy for the remote binder.
-    public static a_2 a(IBinder ibinder)
+    public static IMessengerCompat asInterface(IBinder ibinder)
     {
-        a_2 result;
+        IMessengerCompat result;
         // A null binder gives null, not a proxy.
         if(ibinder == null)
             result  = null;
@@ -25,10 +25,10 @@ public abstract class b_2 extends agn
         {
             IInterface iinterface   = ibinder.queryLocalInterface("com.google.android.gms.iid.IMessengerCompat");
             // Same-process binders return the local object, so calls skip parceling.
-            if(iinterface instanceof a_2)
-                result  = (a_2)iinterface;
+            if(iinterface instanceof IMessengerCompat)
+                result  = (IMessengerCompat)iinterface;
             else
-                return new c(ibinder);
+                return new IMessengerCompatProxy(ibinder);
         }
         return result;
     }
