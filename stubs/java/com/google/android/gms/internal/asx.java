@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK's ad view manager (decompiled name asx): holds the listener e, the size and the ad unit id.
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 public final class asx {
-    public a_2 e;
-    private d_2 adSize;
+    public AdListener e;
+    private AdSize adSize;
     private String adUnitId;
 
-    public d_2 a() {
+    public AdSize a() {
         return adSize;
     }
 
@@ -17,11 +17,11 @@ public final class asx {
         return adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.e = listener;
     }
 
-    public void a(d_2 adSize) {
+    public void a(AdSize adSize) {
         this.adSize = adSize;
     }
 

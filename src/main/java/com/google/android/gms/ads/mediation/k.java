@@ -14,15 +14,15 @@ import java.util.List;
 public class k
 {
     public String a;
-    public List<com.google.android.gms.ads.b.c.b_2> b;
+    public List<com.google.android.gms.ads.formats.NativeAd.Image> b;
     public String c;
-    public com.google.android.gms.ads.b.c.b_2 d;
+    public com.google.android.gms.ads.formats.NativeAd.Image d;
     public String e;
     public String f;
     public Double g;
     public String h;
     public String i;
-    public com.google.android.gms.ads.h j;
+    public com.google.android.gms.ads.VideoController j;
     public Object k;
     public boolean m;
     public boolean n;

@@ -1,10 +1,11 @@
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.ak;
 import com.google.android.gms.internal.asx;
 import com.google.android.gms.internal.kf;
@@ -14,17 +15,17 @@ import com.google.android.gms.internal.kf;
  * shown.
  */
 @ak
-public final class b_2 extends ViewGroup
+public final class PublisherAdView extends ViewGroup
 {
     private asx a;
 
 
-    public final com.google.android.gms.ads.a_2 getAdListener()
+    public final AdListener getAdListener()
     {
         return a.e;
     }
 
-    public final d_2 getAdSize()
+    public final AdSize getAdSize()
     {
         return a.a();
     }
@@ -39,8 +40,8 @@ public final class b_2 extends ViewGroup
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom)
     {
         View view   = getChildAt(0);
-        // Visibility 8 is View.GONE; a gone child takes no space and is not positioned.
-        if(view != null && view.getVisibility() != 8)
+        // A gone child takes no space and is not positioned.
+        if(view != null && view.getVisibility() != View.GONE)
         {
             int childWidth  = view.getMeasuredWidth();
             int childHeight  = view.getMeasuredHeight();
@@ -59,7 +60,7 @@ public final class b_2 extends ViewGroup
         int width  = 0;
         int height;
         View view   = getChildAt(0);
-        if(view != null && view.getVisibility() != 8)
+        if(view != null && view.getVisibility() != View.GONE)
         {
             measureChild(view, widthMeasureSpec, heightMeasureSpec);
             width  = view.getMeasuredWidth();
@@ -68,7 +69,7 @@ public final class b_2 extends ViewGroup
         {
             // Reached when there is no child or it is GONE; the ad size then decides the measured
             // size.
-            d_2 adSize = null;
+            AdSize adSize = null;
             try
             {
                 adSize  = getAdSize();
@@ -80,8 +81,8 @@ public final class b_2 extends ViewGroup
             if(adSize != null)
             {
                 Context context = getContext();
-                width  = adSize.b(context);
-                height  = adSize.a(context);
+                width  = adSize.getWidthInPixels(context);
+                height  = adSize.getHeightInPixels(context);
             } else
             {
                 // Without an ad size both dimensions stay 0 and only the suggested minimums below
@@ -95,12 +96,12 @@ public final class b_2 extends ViewGroup
         setMeasuredDimension(View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
     }
 
-    public final void setAdListener(com.google.android.gms.ads.a_2 adListener)
+    public final void setAdListener(AdListener adListener)
     {
         a.a(adListener);
     }
 
-    public final void setAdSize(d_2 adSize)
+    public final void setAdSize(AdSize adSize)
     {
         a.a(adSize);
     }
@@ -110,7 +111,7 @@ public final class b_2 extends ViewGroup
         a.a(s);
     }
 
-    protected b_2()
+    protected PublisherAdView()
     {
         // Passes a null Context to ViewGroup, so this constructor only suits subclasses that never
         // need getContext.
