@@ -52,31 +52,31 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         if (view.getId() != R.id.fab) {
             return;
         }
-        boolean samesource, sametrain;
-        // Despite its name, samesource ends up true only when both station fields still show their
-        // picked names and the two picked codes differ; each failed check just clears it.
-        samesource = binding.acSource.getText().toString().trim().equals(sourceName);
-        if (samesource) {
+        boolean stationsPicked, trainPicked;
+        // stationsPicked ends up true only when both station fields still show their picked names
+        // and the two picked codes differ; each failed check just clears it.
+        stationsPicked = binding.acSource.getText().toString().trim().equals(sourceName);
+        if (stationsPicked) {
             binding.tilSource.setError(null);
         }
 
         if (!binding.acDestination.getText().toString().trim().equals(destName)) {
-            samesource = false;
+            stationsPicked = false;
         } else {
             binding.tilDestination.setError(null);
         }
         // Codes come only from suggestion picks; two picks of the same station compare equal,
         // which blocks the station route.
         if (sourceCode.equalsIgnoreCase(destCode)) {
-            samesource = false;
+            stationsPicked = false;
         }
         // A train counts as chosen only while the field still shows the picked suggestion's name.
-        sametrain = binding.acTrain.getText().toString().trim().equals(trainName);
-        if (sametrain) {
+        trainPicked = binding.acTrain.getText().toString().trim().equals(trainName);
+        if (trainPicked) {
             binding.tilTrain.setError(null);
         }
         Intent it;
-        if (samesource) {
+        if (stationsPicked) {
             // Clears the train error shown by an earlier failed tap, since the station route does
             // not need a train.
             binding.tilTrain.setError(null);
@@ -92,7 +92,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             it.putExtra("alternate_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             it.putExtra("is_smart",true);
         } else {
-            if (sametrain) {
+            if (trainPicked) {
                 binding.tilSource.setError(null);
                 binding.tilDestination.setError(null);
                 it = new Intent(this, SmartOptionActivity.class);
