@@ -293,7 +293,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
                                     binding.progress.setVisibility(View.GONE);
 
                                     if (alternateRescheduledModel.getTrains().size() > 0) {
-                                        showAlternateRescheduledTrains();
+                                        showAlternateTrains();
 
                                         alternateRescheduleShown = true;
                                     } else {
@@ -329,7 +329,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
                                     binding.progress.setVisibility(View.GONE);
 
                                     if (alternateCancelledModel.getTrains().size() > 0) {
-                                        showAlternateRescheduledTrains();
+                                        showAlternateTrains();
 
                                         alternateCancelledShown = true;
                                     } else {
@@ -364,7 +364,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
      * Shows the fallback result for the current mode and sets the matching shown flag, so clicks
      * and search read the fallback model.
      */
-    private void showAlternateRescheduledTrains() {
+    private void showAlternateTrains() {
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
@@ -412,7 +412,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
                                     binding.progress.setVisibility(View.GONE);
 
                                     if (alternateRescheduledModel.getTrains().size() > 0) {
-                                        showAlternateRescheduledTrains();
+                                        showAlternateTrains();
 
                                         alternateRescheduleShown = true;
                                     } else {
@@ -445,7 +445,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnPosi
                                     binding.progress.setVisibility(View.GONE);
 
                                     if (alternateCancelledModel.getTrains().size() > 0) {
-                                        showAlternateRescheduledTrains();
+                                        showAlternateTrains();
 
                                         alternateCancelledShown = true;
                                     } else {

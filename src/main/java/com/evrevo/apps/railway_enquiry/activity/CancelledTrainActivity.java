@@ -114,14 +114,14 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
                 View adView = NativeAdViewFactory.createNativeAdView(CancelledTrainActivity.this, nativeAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_300);
 
                 // Add the Ad view into the ad container.
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.ll_ad);
+                LinearLayout nativeAdContainer = findViewById(R.id.ll_ad);
                 // Throws if the layout has no ll_ad view.
                 nativeAdContainer.addView(adView);
 
             }
 
             @Override
-            public void onError(AdError ad) {
+            public void onError(AdError adError) {
             }
 
             @Override
@@ -138,10 +138,10 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
-        AdRequest adRequest2 = new AdRequest
+        AdRequest adRequest = new AdRequest
                 .Builder()
                 .build();
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         binding.etTrainNumber.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -106,8 +106,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest2);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         binding.etTrainNumber.setOnTouchListener(new View.OnTouchListener()
         {
             @SuppressLint("ClickableViewAccessibility")
