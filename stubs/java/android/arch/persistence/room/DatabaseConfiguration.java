@@ -13,8 +13,7 @@ public class DatabaseConfiguration {
     public final List<RoomDatabase.Callback> callbacks;
 
     public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
-                                 RoomDatabase.MigrationContainer migrationContainer, List<RoomDatabase.Callback> callbacks,
-                                 boolean allowMainThreadQueries, boolean requireMigration) {
+                                 List<RoomDatabase.Callback> callbacks) {
         this.context = context;
         this.name = name;
         this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;

@@ -5,6 +5,7 @@ import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.db.SupportSQLiteQuery;
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -53,27 +54,30 @@ public abstract class RoomDatabase {
         mOpenHelper.getWritableDatabase().endTransaction();
     }
 
+    /**
+     * Builds the database class's generated _Impl on a framework SQLite open helper. Queries on
+     * the main thread are always allowed here.
+     */
     public static class Builder<T extends RoomDatabase> {
-        public final Class<T> mDatabaseClass;
-        public final String mName;
-        public final Context mContext;
-        public List<Callback> mCallbacks;
-        public SupportSQLiteOpenHelper.Factory mFactory;
-        public boolean mAllowMainThreadQueries;
-        public boolean mRequireMigration = true;
-        public final MigrationContainer mMigrationContainer = new MigrationContainer();
+        private final Class<T> mDatabaseClass;
+        private final String mName;
+        private final Context mContext;
 
-        public Builder(Context context, Class<T> klass, String name) {
+        Builder(Context context, Class<T> klass, String name) {
             mContext = context;
             mDatabaseClass = klass;
             mName = name;
         }
-    }
 
-    /**
-     * No migrations are ever added: the schema stays at version 1.
-     */
-    public static class MigrationContainer {
+        public Builder<T> allowMainThreadQueries() {
+            return this;
+        }
+
+        public T build() {
+            T database = Room.getGeneratedImplementation(mDatabaseClass, "_Impl");
+            database.init(new DatabaseConfiguration(mContext, mName, new FrameworkSQLiteOpenHelperFactory(), null));
+            return database;
+        }
     }
 
     public abstract static class Callback {

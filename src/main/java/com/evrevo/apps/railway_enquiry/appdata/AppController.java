@@ -1,10 +1,7 @@
 package com.evrevo.apps.railway_enquiry.appdata;
 
 import android.app.Application;
-import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
-import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.Room;
-import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 import android.os.StrictMode;
 
@@ -42,29 +39,7 @@ public class AppController extends Application {
 
         // Every call creates a fresh builder and a fresh database object for this file name;
         // nothing here caches the result.
-        String databaseName = "MainDB.db";
-        if (databaseName.trim().length() == 0) {
-            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-        }
-        RoomDatabase.Builder builder = new RoomDatabase.Builder<>(this, AppDatabase.class, databaseName);
-        builder.mAllowMainThreadQueries = true;
-        if (builder.mContext == null) {
-            throw new IllegalArgumentException("Cannot provide null context for the database.");
-        }
-        if (builder.mDatabaseClass == null) {
-            throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
-        }
-        // When no factory was supplied on the builder, a default one is created here before the
-        // configuration is assembled.
-        if (builder.mFactory == null) {
-            builder.mFactory = new FrameworkSQLiteOpenHelperFactory();
-        }
-        DatabaseConfiguration configuration = new DatabaseConfiguration(builder.mContext, builder.mName, builder.mFactory, builder.mMigrationContainer, builder.mCallbacks, builder.mAllowMainThreadQueries, builder.mRequireMigration);
-        // The implementation class is looked up by the database class name plus the "_Impl"
-        // suffix, so that class must exist.
-        RoomDatabase database = (RoomDatabase) Room.getGeneratedImplementation(builder.mDatabaseClass, "_Impl");
-        database.init(configuration);
-        return (AppDatabase) database;
+        return Room.databaseBuilder(this, AppDatabase.class, "MainDB.db").allowMainThreadQueries().build();
     }
 
     @Override
