@@ -26,19 +26,37 @@ public interface SupportSQLiteOpenHelper {
         public final String name;
         public final Callback callback;
 
-        public Configuration(Context context, String name, Callback callback) {
+        Configuration(Context context, String name, Callback callback) {
             this.context = context;
             this.name = name;
             this.callback = callback;
         }
 
-        public static class Builder {
-            public Context mContext;
-            public String mName;
-            public Callback mCallback;
+        public static Builder builder(Context context) {
+            return new Builder(context);
+        }
 
-            public Builder(Context context) {
+        public static class Builder {
+            private final Context mContext;
+            private String mName;
+            private Callback mCallback;
+
+            Builder(Context context) {
                 mContext = context;
+            }
+
+            public Builder name(String name) {
+                mName = name;
+                return this;
+            }
+
+            public Builder callback(Callback callback) {
+                mCallback = callback;
+                return this;
+            }
+
+            public Configuration build() {
+                return new Configuration(mContext, mName, mCallback);
             }
         }
     }

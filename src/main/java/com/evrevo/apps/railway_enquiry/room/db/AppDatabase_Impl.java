@@ -221,21 +221,10 @@ public class AppDatabase_Impl extends AppDatabase {
         }
       }
     }, "5dda62e466f28b013b7afe1afefaf280");
-      // Builds the SQLite open configuration from the Room configuration: the context first, then
-      // the database name and the callback above.
-      SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(configuration.context);
-      builder.mName = configuration.name;
-      builder.mCallback = callback;
-      // Both checks run before the helper is created, so a missing callback or context fails here
-      // instead of when the database is opened.
-      if (builder.mCallback == null) {
-          throw new IllegalArgumentException("Must set a callback to create the configuration.");
-      }
-      if (builder.mContext == null) {
-          throw new IllegalArgumentException(
-                  "Must set a non-null context to create the configuration.");
-      }
-      SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(builder.mContext, builder.mName, builder.mCallback);
+      final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+          .name(configuration.name)
+          .callback(callback)
+          .build();
       // The factory from the Room configuration makes the open helper, so the underlying SQLite
       // implementation can be swapped.
       return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
