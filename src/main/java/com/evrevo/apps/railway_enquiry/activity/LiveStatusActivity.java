@@ -120,12 +120,12 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                         // Saves the search once per train number for the recent list. The Pnr
                         // fields are reused: pnr holds the train number, destStation the date, and
                         // sourceStation the train name.
-                        if (AppController.getInstance().getDatabase().betweenDataDao().findByPnr(trainNo) == null) {
+                        if (AppController.getInstance().getDatabase().pnrDao().findByPnr(trainNo) == null) {
                             Pnr pnr = new Pnr();
                             pnr.pnr = trainNo;
                             pnr.destStation = date;
                             pnr.sourceStation = getIntent().getExtras().getString("train_name");
-                            AppController.getInstance().getDatabase().betweenDataDao().insert(pnr);
+                            AppController.getInstance().getDatabase().pnrDao().insert(pnr);
                         }
 
 
@@ -240,12 +240,12 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                     // Every failure on this path ends in loadLiveStatus: a non-OK message, no
                     // matching run, any exception, or a network error.
                     if (alternateStatus.getMessage().equalsIgnoreCase("OK")) {
-                        if (AppController.getInstance().getDatabase().betweenDataDao().findByPnr(trainNo) == null) {
+                        if (AppController.getInstance().getDatabase().pnrDao().findByPnr(trainNo) == null) {
                             Pnr pnr = new Pnr();
                             pnr.pnr = trainNo;
                             pnr.destStation = date;
                             pnr.sourceStation = getIntent().getExtras().getString("train_name");
-                            AppController.getInstance().getDatabase().betweenDataDao().insert(pnr);
+                            AppController.getInstance().getDatabase().pnrDao().insert(pnr);
                         }
 
                         binding.tvStartCode.setText(alternateStatus.getFrom());

@@ -212,7 +212,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     protected void onResume() {
         super.onResume();
         // recently searched trains from the database
-        ArrayList<Pnr> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().betweenDataDao().getAll());
+        ArrayList<Pnr> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().pnrDao().getAll());
         if (pnrs.size() > 0) {
             binding.pastSearch.mboundView0.setVisibility(View.VISIBLE);
             binding.pastSearch.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -62,12 +62,12 @@ public class PnrStatus2Activity extends AppCompatActivity {
                     if (pnrModel.getResponceCode().equalsIgnoreCase("200")) {
                         // Saved once per PNR in a LiveTrain row: trainNo holds the PNR, trainName
                         // and date the two stations, as PnrAdapter shows them.
-                        if (AppController.getInstance().getDatabase().pnrDao().findByTrainNo(pnr) == null) {
+                        if (AppController.getInstance().getDatabase().liveTrainDao().findByTrainNo(pnr) == null) {
                             LiveTrain liveTrain = new LiveTrain();
                             liveTrain.trainNo = pnr;
                             liveTrain.trainName = pnrModel.getFromStation().getName();
                             liveTrain.date = pnrModel.getToStation().getName();
-                            AppController.getInstance().getDatabase().pnrDao().insert(liveTrain);
+                            AppController.getInstance().getDatabase().liveTrainDao().insert(liveTrain);
                         }
 
                         binding.setPnr(pnrModel);

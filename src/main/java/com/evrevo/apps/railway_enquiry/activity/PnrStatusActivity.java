@@ -105,7 +105,7 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // Reloaded on every resume, so a PNR saved by the status screen shows up on return.
-        ArrayList<LiveTrain> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().pnrDao().getAll());
+        ArrayList<LiveTrain> pnrs = new ArrayList<>(AppController.getInstance().getDatabase().liveTrainDao().getAll());
 
         if (pnrs.size() > 0) {
             binding.pastSearchLayout.mboundView0.setVisibility(View.VISIBLE);

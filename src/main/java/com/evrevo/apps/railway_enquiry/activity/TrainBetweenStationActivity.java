@@ -231,9 +231,9 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 				// The recent-search key is the two codes joined together, for example "NDLS" +
 				// "BCT" gives "NDLSBCT". A reverse search with the same two stations gets a
 				// different key and is saved separately.
-				if (AppController.getInstance().getDatabase().routeDataDao().findByRouteKey((sourceStationCode + destStationCode)) == null) {
+				if (AppController.getInstance().getDatabase().recentTrainBetweenDataDao().findByRouteKey((sourceStationCode + destStationCode)) == null) {
 					RecentTrainBetweenData recentTrainBetween = new RecentTrainBetweenData(binding.sourceStationEdit.getText().toString().trim(), binding.destStationEdit.getText().toString().trim(), sourceStationCode, destStationCode);
-					AppController.getInstance().getDatabase().routeDataDao().insert(recentTrainBetween);
+					AppController.getInstance().getDatabase().recentTrainBetweenDataDao().insert(recentTrainBetween);
 				}
 
 				Intent intent = new Intent(TrainBetweenStationActivity.this, TrainBetweenStationActivity2.class);
@@ -262,7 +262,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
 		super.onResume();
 		// Reloaded on every resume so that a search saved in onClick shows up when the user
 		// returns. The layout is never hidden again once the list is empty.
-		ArrayList<RecentTrainBetweenData> searches = new ArrayList<>(AppController.getInstance().getDatabase().routeDataDao().getAll());
+		ArrayList<RecentTrainBetweenData> searches = new ArrayList<>(AppController.getInstance().getDatabase().recentTrainBetweenDataDao().getAll());
 
 		if (searches.size() > 0) {
 			binding.pastSearchLayout.mboundView0.setVisibility(View.VISIBLE);

@@ -148,7 +148,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
                     // The recent list is saved only once per train number, and only when a
                     // suggestion was picked.
-                    if(AppController.getInstance().getDatabase().liveTrainDao().getTrainArrivalByStationCode(selectedTrainName) == null)
+                    if(AppController.getInstance().getDatabase().trainArrivalDao().getTrainArrivalByStationCode(selectedTrainName) == null)
                     {
                         if(selectedTrainName != null && !selectedTrainNo.equalsIgnoreCase("-1"))
                         {
@@ -158,7 +158,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
                             // crossed mapping.
                             arrival.stationName = String.valueOf(selectedTrainNo);
                             arrival.stationCode = selectedTrainName;
-                            AppController.getInstance().getDatabase().liveTrainDao().insertTrainArrival(arrival);
+                            AppController.getInstance().getDatabase().trainArrivalDao().insertTrainArrival(arrival);
                         }
                     }
 
@@ -220,7 +220,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
         // The recent list is rebuilt on every resume, so trains added before opening a route
         // appear on return; an empty list leaves the section hidden.
-        ArrayList<TrainArrival> trainArrivals = new ArrayList<>(AppController.getInstance().getDatabase().liveTrainDao().getAllTrainArrivals());
+        ArrayList<TrainArrival> trainArrivals = new ArrayList<>(AppController.getInstance().getDatabase().trainArrivalDao().getAllTrainArrivals());
         if(trainArrivals.size() > 0)
         {
             binding.pastSearchLayout.mboundView0.setVisibility(View.VISIBLE);

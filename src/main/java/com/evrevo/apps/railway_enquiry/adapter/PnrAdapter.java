@@ -98,7 +98,7 @@ public final class PnrAdapter extends RecyclerView.Adapter {
                     if (position != RecyclerView.NO_POSITION) {
                         // Deletes from the database first, then from the list, then notifies
                         // removal so the list and the RecyclerView stay in step.
-                        AppController.getInstance().getDatabase().pnrDao().delete(items.get(position));
+                        AppController.getInstance().getDatabase().liveTrainDao().delete(items.get(position));
                         items.remove(position);
                         PnrAdapter.this.notifyItemRemoved(position);
                         // The new last row is bound again so that it hides its divider.

@@ -99,7 +99,7 @@ public final class RecentTrainAdapter extends RecyclerView.Adapter {
                     // NO_POSITION means the holder is no longer bound to a position, so the
                     // click is ignored.
                     if (position != RecyclerView.NO_POSITION) {
-                        AppController.getInstance().getDatabase().betweenDataDao().delete(items.get(position));
+                        AppController.getInstance().getDatabase().pnrDao().delete(items.get(position));
                         items.remove(position);
                         RecentTrainAdapter.this.notifyItemRemoved(position);
                         // The new last row is bound again so that it hides its divider.

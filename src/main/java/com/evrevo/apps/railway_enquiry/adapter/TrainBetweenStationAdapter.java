@@ -117,7 +117,7 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
 
                         // The entry is deleted from the database using the item object before it
                         // is removed from the list and the removal is notified.
-                        AppController.getInstance().getDatabase().routeDataDao().delete(items.get(getAdapterPosition()));
+                        AppController.getInstance().getDatabase().recentTrainBetweenDataDao().delete(items.get(getAdapterPosition()));
                         items.remove(getAdapterPosition());
                         TrainBetweenStationAdapter.this.notifyItemRemoved(getAdapterPosition());
                         // The new last row is bound again so that it hides its divider.

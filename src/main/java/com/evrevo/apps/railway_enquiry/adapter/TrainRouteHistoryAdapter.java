@@ -126,7 +126,7 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
 
                         // The entry is deleted from the database before it is removed from the
                         // list and the removal is notified.
-                        AppController.getInstance().getDatabase().liveTrainDao().deleteTrainArrival(history.get(getAdapterPosition()));
+                        AppController.getInstance().getDatabase().trainArrivalDao().deleteTrainArrival(history.get(getAdapterPosition()));
                         history.remove(getAdapterPosition());
                         TrainRouteHistoryAdapter.this.notifyItemRemoved(getAdapterPosition());
                         // The new last row is bound again so that it hides its divider.

@@ -104,7 +104,7 @@ public class LiveTrainStatusTest {
             Pnr saved = new Pnr();
             saved.pnr = train[0];
             saved.sourceStation = train[1];
-            AppController.getInstance().getDatabase().betweenDataDao().insert(saved);
+            AppController.getInstance().getDatabase().pnrDao().insert(saved);
         }
         LiveTrainStatusActivity search = tile(LiveTrainStatusActivity.class, "Live Train Status", "#FFFD4D4D").get();
         RecyclerView recent = search.binding.pastSearch.recyclerView;
@@ -119,7 +119,7 @@ public class LiveTrainStatusTest {
         assertEquals(1, recent.getChildCount());
         assertEquals("NEW DELHI BHOPAL SHATABDI - 12002", text(recent.getChildAt(0), R.id.tv_train_num));
         recent.getChildAt(0).findViewById(R.id.iv_cross).performClick();
-        assertEquals(0, AppController.getInstance().getDatabase().betweenDataDao().getAll().size());
+        assertEquals(0, AppController.getInstance().getDatabase().pnrDao().getAll().size());
         assertEquals(View.GONE, search.binding.pastSearch.mboundView0.getVisibility());
     }
 

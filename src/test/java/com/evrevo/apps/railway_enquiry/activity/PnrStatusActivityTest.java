@@ -99,7 +99,7 @@ public class PnrStatusActivityTest {
         ((ViewGroup) saved).getChildAt(0).findViewById(R.id.iv_cross).performClick();
         assertEquals(0, ((ViewGroup) saved).getChildCount());
         assertEquals(View.GONE, ((View) saved.getParent()).getVisibility());
-        assertEquals(0, AppController.getInstance().getDatabase().pnrDao().getAll().size());
+        assertEquals(0, AppController.getInstance().getDatabase().liveTrainDao().getAll().size());
     }
 
     @Test
@@ -125,6 +125,6 @@ public class PnrStatusActivityTest {
         assertEquals(View.VISIBLE, status.findViewById(R.id.progress).getVisibility());
         Await.shown(retry);
         assertEquals(View.GONE, status.findViewById(R.id.progress).getVisibility());
-        assertEquals(0, AppController.getInstance().getDatabase().pnrDao().getAll().size());
+        assertEquals(0, AppController.getInstance().getDatabase().liveTrainDao().getAll().size());
     }
 }

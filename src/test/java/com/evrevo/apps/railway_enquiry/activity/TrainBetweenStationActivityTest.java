@@ -121,7 +121,7 @@ public class TrainBetweenStationActivityTest {
         recent.getChildAt(0).findViewById(R.id.iv_cross).performClick();
         assertEquals(0, recent.getChildCount());
         assertEquals(View.GONE, form.binding.pastSearchLayout.mboundView0.getVisibility());
-        assertTrue(AppController.getInstance().getDatabase().routeDataDao().getAll().isEmpty());
+        assertTrue(AppController.getInstance().getDatabase().recentTrainBetweenDataDao().getAll().isEmpty());
     }
 
     static Intent search(String from, String to, String date) {

@@ -38,14 +38,14 @@ public class AppDatabaseTest {
             pnr.pnr = trainNo;
             pnr.sourceStation = "Rajdhani";
             pnr.destStation = "20240105";
-            db().betweenDataDao().insert(pnr);
+            db().pnrDao().insert(pnr);
         }
-        assertEquals("20240105", db().betweenDataDao().findByPnr("12951").destStation);
-        List<Pnr> all = db().betweenDataDao().getAll();
+        assertEquals("20240105", db().pnrDao().findByPnr("12951").destStation);
+        List<Pnr> all = db().pnrDao().getAll();
         assertEquals("12301", all.get(0).pnr);
-        db().betweenDataDao().delete(all.get(0));
-        assertNull(db().betweenDataDao().findByPnr("12301"));
-        assertEquals(1, db().betweenDataDao().getAll().size());
+        db().pnrDao().delete(all.get(0));
+        assertNull(db().pnrDao().findByPnr("12301"));
+        assertEquals(1, db().pnrDao().getAll().size());
     }
 
     @Test
@@ -55,13 +55,13 @@ public class AppDatabaseTest {
             saved.trainNo = pnrNo;
             saved.trainName = "NDLS";
             saved.date = "BCT";
-            db().pnrDao().insert(saved);
+            db().liveTrainDao().insert(saved);
         }
-        assertEquals("BCT", db().pnrDao().findByTrainNo("1234567890").date);
-        List<LiveTrain> all = db().pnrDao().getAll();
+        assertEquals("BCT", db().liveTrainDao().findByTrainNo("1234567890").date);
+        List<LiveTrain> all = db().liveTrainDao().getAll();
         assertEquals("2345678901", all.get(0).trainNo);
-        db().pnrDao().delete(all.get(0));
-        assertNull(db().pnrDao().findByTrainNo("2345678901"));
+        db().liveTrainDao().delete(all.get(0));
+        assertNull(db().liveTrainDao().findByTrainNo("2345678901"));
     }
 
     @Test
@@ -70,30 +70,30 @@ public class AppDatabaseTest {
             TrainArrival arrival = new TrainArrival();
             arrival.stationName = name.substring(name.length() - 5);
             arrival.stationCode = name;
-            db().liveTrainDao().insertTrainArrival(arrival);
+            db().trainArrivalDao().insertTrainArrival(arrival);
         }
-        assertEquals("12951", db().liveTrainDao().getTrainArrivalByStationCode("RAJDHANI EXP - 12951").stationName);
+        assertEquals("12951", db().trainArrivalDao().getTrainArrivalByStationCode("RAJDHANI EXP - 12951").stationName);
         // TrainRouteActivity looks up with no name when no suggestion was picked.
-        assertNull(db().liveTrainDao().getTrainArrivalByStationCode(null));
-        List<TrainArrival> all = db().liveTrainDao().getAllTrainArrivals();
+        assertNull(db().trainArrivalDao().getTrainArrivalByStationCode(null));
+        List<TrainArrival> all = db().trainArrivalDao().getAllTrainArrivals();
         assertEquals("12002", all.get(0).stationName);
-        db().liveTrainDao().deleteTrainArrival(all.get(0));
-        assertEquals(1, db().liveTrainDao().getAllTrainArrivals().size());
+        db().trainArrivalDao().deleteTrainArrival(all.get(0));
+        assertEquals(1, db().trainArrivalDao().getAllTrainArrivals().size());
     }
 
     @Test
     public void stationPairHistoryReadsBackNamesAndCodes() {
         // The names go first, the codes after; the key is the two codes.
-        db().routeDataDao().insert(new RecentTrainBetweenData("New Delhi", "Mumbai Central", "NDLS", "BCT"));
-        db().routeDataDao().insert(new RecentTrainBetweenData("Chennai Central", "Bengaluru", "MAS", "SBC"));
-        RecentTrainBetweenData found = db().routeDataDao().findByRouteKey("NDLSBCT");
+        db().recentTrainBetweenDataDao().insert(new RecentTrainBetweenData("New Delhi", "Mumbai Central", "NDLS", "BCT"));
+        db().recentTrainBetweenDataDao().insert(new RecentTrainBetweenData("Chennai Central", "Bengaluru", "MAS", "SBC"));
+        RecentTrainBetweenData found = db().recentTrainBetweenDataDao().findByRouteKey("NDLSBCT");
         assertEquals("NDLS", found.stationOneCode);
         assertEquals("New Delhi", found.stationOneName);
         assertEquals("Mumbai Central", found.stationTwoName);
-        List<RecentTrainBetweenData> all = db().routeDataDao().getAll();
+        List<RecentTrainBetweenData> all = db().recentTrainBetweenDataDao().getAll();
         assertEquals("SBC", all.get(0).stationTwoCode);
-        db().routeDataDao().delete(all.get(0));
-        assertNull(db().routeDataDao().findByRouteKey("MASSBC"));
+        db().recentTrainBetweenDataDao().delete(all.get(0));
+        assertNull(db().recentTrainBetweenDataDao().findByRouteKey("MASSBC"));
     }
 
     @Test

@@ -9,13 +9,12 @@ import com.evrevo.apps.railway_enquiry.room.dao.TrainArrivalDao;
 import com.evrevo.apps.railway_enquiry.room.dao.TrainStationDao;
 
 /**
- * Room database holding the six tables named in AppDatabase_Impl. Each accessor returns one DAO;
- * the DAO type, not the method name, says which table it serves.
+ * Room database holding the six tables named in AppDatabase_Impl. Each accessor returns one DAO.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract TrainStationDao routeDao();
-    public abstract RecentTrainBetweenDataDao routeDataDao();
-    public abstract PnrDao betweenDataDao();
-    public abstract LiveTrainDao pnrDao();
-    public abstract TrainArrivalDao liveTrainDao();
+    public abstract RecentTrainBetweenDataDao recentTrainBetweenDataDao();
+    public abstract PnrDao pnrDao();
+    public abstract LiveTrainDao liveTrainDao();
+    public abstract TrainArrivalDao trainArrivalDao();
 }

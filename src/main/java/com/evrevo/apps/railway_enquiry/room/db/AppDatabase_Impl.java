@@ -29,13 +29,13 @@ import java.util.HashSet;
 public class AppDatabase_Impl extends AppDatabase {
   private volatile TrainStationDao routeDao;
 
-  private volatile RecentTrainBetweenDataDao routeDataDao;
+  private volatile RecentTrainBetweenDataDao recentTrainBetweenDataDao;
 
-  private volatile PnrDao betweenDataDao;
+  private volatile PnrDao pnrDao;
 
-  private volatile LiveTrainDao pnrDao;
+  private volatile LiveTrainDao liveTrainDao;
 
-  private volatile TrainArrivalDao liveTrainDao;
+  private volatile TrainArrivalDao trainArrivalDao;
 
   @Override
   protected final InvalidationTracker createInvalidationTracker() {
@@ -249,41 +249,27 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
     @Override
-    public final RecentTrainBetweenDataDao routeDataDao() {
-        if (routeDataDao != null) {
-            return routeDataDao;
+    public final RecentTrainBetweenDataDao recentTrainBetweenDataDao() {
+        if (recentTrainBetweenDataDao != null) {
+            return recentTrainBetweenDataDao;
         } else {
             synchronized(this) {
-                if(routeDataDao == null) {
-                    routeDataDao = new RecentTrainBetweenDataDaoImpl(this);
+                if(recentTrainBetweenDataDao == null) {
+                    recentTrainBetweenDataDao = new RecentTrainBetweenDataDaoImpl(this);
                 }
-                return routeDataDao;
+                return recentTrainBetweenDataDao;
             }
         }
     }
 
     @Override
-    public final PnrDao betweenDataDao() {
-        if (betweenDataDao != null) {
-            return betweenDataDao;
-        } else {
-            synchronized(this) {
-                if(betweenDataDao == null) {
-                    betweenDataDao = new PnrDaoImpl(this);
-                }
-                return betweenDataDao;
-            }
-        }
-    }
-
-    @Override
-    public final LiveTrainDao pnrDao() {
+    public final PnrDao pnrDao() {
         if (pnrDao != null) {
             return pnrDao;
         } else {
             synchronized(this) {
                 if(pnrDao == null) {
-                    pnrDao = new LiveTrainDaoImpl(this);
+                    pnrDao = new PnrDaoImpl(this);
                 }
                 return pnrDao;
             }
@@ -291,15 +277,29 @@ public class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TrainArrivalDao liveTrainDao() {
+    public final LiveTrainDao liveTrainDao() {
         if (liveTrainDao != null) {
             return liveTrainDao;
         } else {
             synchronized(this) {
                 if(liveTrainDao == null) {
-                    liveTrainDao = new TrainArrivalDaoImpl(this);
+                    liveTrainDao = new LiveTrainDaoImpl(this);
                 }
                 return liveTrainDao;
+            }
+        }
+    }
+
+    @Override
+    public final TrainArrivalDao trainArrivalDao() {
+        if (trainArrivalDao != null) {
+            return trainArrivalDao;
+        } else {
+            synchronized(this) {
+                if(trainArrivalDao == null) {
+                    trainArrivalDao = new TrainArrivalDaoImpl(this);
+                }
+                return trainArrivalDao;
             }
         }
     }
