@@ -36,10 +36,10 @@ public final class RetrofitClient {
                 Request request = chain.request();
                 // Takes the request URL's builder and builds it straight back, so the URL passed
                 // on is a rebuilt copy with the same content.
-                HttpUrl headers = request.url().newBuilder().build();
+                HttpUrl url = request.url().newBuilder().build();
 
                 request = request.newBuilder()
-                        .url(headers)
+                        .url(url)
                         .build();
 
                 // The response is passed back unchanged.

@@ -135,14 +135,14 @@ public final class RecentTrainRouteDaoImpl implements TrainStationDao {
     }
 
     @Override
-    public final RecentTrainRoute findTrainStation(String stationName) {
+    public final RecentTrainRoute findTrainStation(String trainNum) {
         // Named for stations but matches trainNum; a null argument binds NULL and therefore always
         // returns null.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RecentTrainRoute WHERE trainNum = (?)", 1);
-        if (stationName == null) {
+        if (trainNum == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, stationName);
+            _statement.bindString(1, trainNum);
         }
 
         Cursor _cursor = this.database.query(_statement);
@@ -206,11 +206,11 @@ public final class RecentTrainRouteDaoImpl implements TrainStationDao {
     }
 
     @Override
-    public final void insert(RecentTrainRoute stationEntity) {
+    public final void insert(RecentTrainRoute recentTrainRoute) {
         this.database.beginTransaction();
 
         try {
-            this.recentTrainRouteInsertionAdapter.insert(stationEntity);
+            this.recentTrainRouteInsertionAdapter.insert(recentTrainRoute);
             // Without this call endTransaction rolls back, so an exception from the insert leaves
             // the table unchanged and propagates to the caller.
             this.database.setTransactionSuccessful();
@@ -248,14 +248,14 @@ public final class RecentTrainRouteDaoImpl implements TrainStationDao {
 
         RecentTrainRouteData recentTrainRouteData;
         try {
-            int stationCodeColumnIndex = _cursor.getColumnIndexOrThrow("trainNum");
-            int stationInfoColumnIndex = _cursor.getColumnIndexOrThrow("routeModel");
+            int trainNumColumnIndex = _cursor.getColumnIndexOrThrow("trainNum");
+            int routeModelColumnIndex = _cursor.getColumnIndexOrThrow("routeModel");
             int alternateTrainModelColumnIndex = _cursor.getColumnIndexOrThrow("alternateTrainModel");
             RecentTrainRouteData entity;
             if (_cursor.moveToFirst()) {
                 entity = new RecentTrainRouteData();
-                entity.trainNum = _cursor.getString(stationCodeColumnIndex);
-                String result = _cursor.getString(stationInfoColumnIndex);
+                entity.trainNum = _cursor.getString(trainNumColumnIndex);
+                String result = _cursor.getString(routeModelColumnIndex);
                 // JSON is parsed back into the declared model classes; text that does not match a
                 // class shape makes Gson throw, and the cursor is still closed by the finally
                 // block.

@@ -10,7 +10,7 @@ public interface TrainArrivalDao {
 
     List<TrainArrival> getAllTrainArrivals();
 
-    void insertTrainArrival(TrainArrival trainRouteEntity);
+    void insertTrainArrival(TrainArrival trainArrival);
 
-    void deleteTrainArrival(TrainArrival trainRouteEntity);
+    void deleteTrainArrival(TrainArrival trainArrival);
 }

@@ -23,10 +23,10 @@ public interface TrainStationDao {
      * An overload by parameter type, so which table is written depends on the argument's class.
      */
     @Insert
-    void insert(RecentTrainRoute trainArrival);
+    void insert(RecentTrainRoute recentTrainRoute);
 
     @Delete
-    void delete(RecentTrainRoute trainArrival);
+    void delete(RecentTrainRoute recentTrainRoute);
 
     /**
      * Returns null when no arrival row has this station code.
