@@ -25,10 +25,7 @@ public final class StationAdapter extends BaseAdapter
 {
     public ArrayList<StationModel> stations   = null;
     private Context context;
-    /**
-     * The byte argument only selects the package-visible constructor.
-     */
-    private Filter filter   = new StationFilter((byte)0);
+    private Filter filter   = new StationFilter();
 
 
     public StationAdapter(Context context, ArrayList<StationModel> stations)
@@ -73,8 +70,8 @@ public final class StationAdapter extends BaseAdapter
         // Reuses the recycled row when there is one; rows share the train search layout.
         if(view == null)
             view    = LayoutInflater.from(context).inflate(R.layout.train_search_single_row_layout, viewgroup, false);
-        TextView nameView   = (TextView)view.findViewById(R.id.tv_train_name);
-        TextView codeView   = (TextView)view.findViewById(R.id.tv_code);
+        TextView nameView   = view.findViewById(R.id.tv_train_name);
+        TextView codeView   = view.findViewById(R.id.tv_code);
         nameView.setText(getStation(i).stationName);
         codeView.setText(getStation(i).stationCode);
         return view;
@@ -115,15 +112,6 @@ public final class StationAdapter extends BaseAdapter
                     notifyDataSetInvalidated();
                 }
             }
-        }
-
-        private StationFilter()
-        {
-        }
-
-        StationFilter(byte byte0)
-        {
-            this();
         }
     }
 

@@ -25,10 +25,7 @@ public final class TrainAdapter extends BaseAdapter
 {
     public ArrayList<TrainModel> trains = null;
     private Context context;
-    /**
-     * The byte argument only selects the package-visible constructor.
-     */
-    private Filter filter   = new TrainFilter((byte)0);
+    private Filter filter   = new TrainFilter();
 
 
     public TrainAdapter(Context context, ArrayList<TrainModel> trains)
@@ -73,8 +70,8 @@ public final class TrainAdapter extends BaseAdapter
         // Reuses the recycled row when there is one; tv_code shows the train number.
         if(view == null)
             view    = LayoutInflater.from(context).inflate(R.layout.train_search_single_row_layout, viewgroup, false);
-        TextView nameView   = (TextView)view.findViewById(R.id.tv_train_name);
-        TextView numberView   = (TextView)view.findViewById(R.id.tv_code);
+        TextView nameView   = view.findViewById(R.id.tv_train_name);
+        TextView numberView   = view.findViewById(R.id.tv_code);
         nameView.setText(getTrain(i).trainName);
         numberView.setText(getTrain(i).trainNumber);
         return view;
@@ -115,15 +112,6 @@ public final class TrainAdapter extends BaseAdapter
                     notifyDataSetInvalidated();
                 }
             }
-        }
-
-        private TrainFilter()
-        {
-        }
-
-        TrainFilter(byte byte0)
-        {
-            this();
         }
     }
 
