@@ -57,11 +57,8 @@ public final class CancelledAlternateTrainAdapter extends RecyclerView.Adapter
 
     public CancelledAlternateTrainAdapter(ArrayList<Trains> trains, Context context)
     {
-        // This empty list is overwritten at once by the argument below.
-        this.trains  = new ArrayList<>();
-        // -1 means no row is selected.
-        selectedPosition = -1;
-        listener    = null;
+        // No row is selected.
+        selectedPosition = RecyclerView.NO_POSITION;
         this.context = context;
         this.trains  = trains;
     }

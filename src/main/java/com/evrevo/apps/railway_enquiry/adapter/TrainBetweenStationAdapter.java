@@ -75,11 +75,11 @@ public final class TrainBetweenStationAdapter extends RecyclerView.Adapter<Train
             viewHolder.binding.divider.setVisibility(View.VISIBLE);
 
 
-        View view1 = viewHolder.binding.rootLayout;
+        View view = viewHolder.binding.rootLayout;
 
         // Here you apply the animation when the view is bound
         if (position > lastAnimatedPosition) {
-            view1.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left));
+            view.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left));
             lastAnimatedPosition = position;
         }
 
