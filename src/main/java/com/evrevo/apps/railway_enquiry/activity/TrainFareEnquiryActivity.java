@@ -93,10 +93,10 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         quotaCodes = getResources().getStringArray(R.array.QuotaNamesCodes);
         ageCodes = getResources().getStringArray(R.array.AgeCodes);
 
-        final String[] adultCountSize = getResources().getStringArray(R.array.QuotaNames);
+        final String[] quotaNames = getResources().getStringArray(R.array.QuotaNames);
         // Shows the quota names in dark blue, 17sp, light typeface; the selected position also
         // indexes quotaCodes, so both arrays must stay the same length and order.
-        ArrayAdapter<String> adultCountAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, adultCountSize) {
+        ArrayAdapter<String> quotaAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, quotaNames) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
                 ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
@@ -116,15 +116,15 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             }
         };
         binding.quotaSpinner.setOnItemSelectedListener(this);
-        adultCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.quotaSpinner.setAdapter(adultCountAdapter);
-        adultCountAdapter.notifyDataSetChanged();
+        quotaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.quotaSpinner.setAdapter(quotaAdapter);
+        quotaAdapter.notifyDataSetChanged();
 
 
-        final String[] ageSize = getResources().getStringArray(R.array.AgeType);
+        final String[] ageTypes = getResources().getStringArray(R.array.AgeType);
         // Same styling for the age list; the selected position indexes ageCodes, which must stay
         // parallel to AgeType.
-        ArrayAdapter<String> childCountAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, ageSize) {
+        ArrayAdapter<String> ageAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, ageTypes) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View dropDownView = super.getDropDownView(position, convertView, parent);
                 ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
@@ -143,9 +143,9 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             }
         };
         binding.ageSpinner.setOnItemSelectedListener(this);
-        childCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.ageSpinner.setAdapter(childCountAdapter);
-        childCountAdapter.notifyDataSetChanged();
+        ageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.ageSpinner.setAdapter(ageAdapter);
+        ageAdapter.notifyDataSetChanged();
         /**
          * Facebook Ad
          */
@@ -154,7 +154,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             @Override
             public void onAdLoaded() {
                 View adView = NativeAdViewFactory.createNativeAdView(TrainFareEnquiryActivity.this, nativeAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
-                LinearLayout nativeAdContainer = (LinearLayout)TrainFareEnquiryActivity.this.findViewById(R.id.ll_ad);
+                LinearLayout nativeAdContainer = TrainFareEnquiryActivity.this.findViewById(R.id.ll_ad);
                 nativeAdContainer.addView(adView);
             }
 
@@ -192,7 +192,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                     // A tap counts as hitting the drawable when its x within the field, less the
                     // right padding, falls within the drawable's width from the field's right edge.
                     if (event.getX() - binding.trainNumberEdit.getPaddingRight() >= (binding.trainNumberEdit.getWidth() - binding.trainNumberEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
-                            + ((BookingBinding) binding).trainNumberEdit.getPaddingRight())) {
+                            + binding.trainNumberEdit.getPaddingRight())) {
                         binding.trainNumberEdit.setText("");
                         travelClasses.clear();
                         classDisplayNames.clear();
@@ -394,16 +394,16 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                 stationNames.clear();
                 stationCodes.clear();
                 stationLabels.clear();
-                for (Schedule stationCode : certainRouteModel.getSchedule()) {
-                    stationLabel = stationCode.getSname() + " - " + stationCode.getScode();
-                    stationNames.add(stationCode.getSname());
-                    stationCodes.add(stationCode.getScode());
+                for (Schedule stop : certainRouteModel.getSchedule()) {
+                    stationLabel = stop.getSname() + " - " + stop.getScode();
+                    stationNames.add(stop.getSname());
+                    stationCodes.add(stop.getScode());
                     stationLabels.add(stationLabel);
                 }
 
                 // One adapter backs both the source and destination spinners, so they always list
                 // the same stations.
-                ArrayAdapter<String> classAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, stationLabels) {
+                ArrayAdapter<String> stationAdapter = new ArrayAdapter<String>(TrainFareEnquiryActivity.this, R.layout.single_row_quota, stationLabels) {
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
                         View dropDownView = super.getDropDownView(position, convertView, parent);
                         ((TextView) dropDownView).setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
@@ -423,17 +423,17 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
                     }
                 };
                 binding.sourceSpinner.setOnItemSelectedListener(this);
-                classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                binding.sourceSpinner.setAdapter(classAdapter);
-                classAdapter.notifyDataSetChanged();
+                stationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                binding.sourceSpinner.setAdapter(stationAdapter);
+                stationAdapter.notifyDataSetChanged();
 
                 binding.destnSpinner.setOnItemSelectedListener(this);
-                classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                binding.destnSpinner.setAdapter(classAdapter);
+                stationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                binding.destnSpinner.setAdapter(stationAdapter);
                 // Destination defaults to the last stop, while source keeps the default first
                 // position, covering the whole journey.
                 binding.destnSpinner.setSelection(stationLabels.size() - 1);
-                classAdapter.notifyDataSetChanged();
+                stationAdapter.notifyDataSetChanged();
                 // The form section below the train field only appears once stations are available.
                 binding.goneLayout.setVisibility(View.VISIBLE);
             }
