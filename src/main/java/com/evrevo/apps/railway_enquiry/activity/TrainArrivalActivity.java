@@ -52,7 +52,6 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         // request code 1, and only if the ad's ready check passes.
         if (requestCode == 1 && resultCode == RESULT_OK && this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
-            return;
         }
     }
 

@@ -2,7 +2,6 @@ package com.evrevo.apps.railway_enquiry.activity;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.support.annotation.NonNull;
@@ -212,8 +211,6 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 TextView tv = (TextView) view;
                 tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 view.setBackgroundColor(getResources().getColor(android.R.color.white));
-                // the loaded font is not used; the shared typeface is applied instead
-                Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/SignikaNegative-Regular.ttf");
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
@@ -225,9 +222,6 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
                 TextView tv = (TextView) v;
-                // the loaded font is not used; the shared typeface is applied instead
-                Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/SignikaNegative-Regular.ttf");
-
                 tv.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 tv.setTypeface(AppUtils.getLightTypeface(TrainSeatAvailabilityActivity.this));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
@@ -420,7 +414,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             @Override
             public void onAdLoaded() {
                 View adView = NativeAdViewFactory.createNativeAdView(TrainSeatAvailabilityActivity.this, facebookAd, NativeAdViewFactory.NativeAdHeight.HEIGHT_120);
-                LinearLayout adLay = (LinearLayout) findViewById(R.id.ll_ad);
+                LinearLayout adLay = findViewById(R.id.ll_ad);
                 adLay.addView(adView);
             }
 
@@ -513,8 +507,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, long l) {
         // Train details come from the adapter's list at the clicked position, not from the field's
         // text.
-        String temp = trainAdapter.trains.get(i).trainName;
-        binding.trainSearch.setText(temp);
+        binding.trainSearch.setText(trainAdapter.trains.get(i).trainName);
         binding.trainSearch.setSelection(trainAdapter.trains.get(i).trainName.length());
         trainNumber = trainAdapter.trains.get(i).trainNumber;
         trainName = trainAdapter.trains.get(i).trainName;
@@ -610,7 +603,6 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        adapterView.getId();
     }
 
     @Override
