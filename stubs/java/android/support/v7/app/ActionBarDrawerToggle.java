@@ -3,6 +3,7 @@ package android.support.v7.app;
 
 import android.app.Activity;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -18,18 +19,13 @@ import android.view.View;
  */
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
-    public final DrawerLayout mDrawerLayout;
     /** The drawer icon. */
-    public final Drawable mSlider;
+    private final Drawable mSlider;
     /** Whether the drawer icon is shown. */
-    public boolean mDrawerIndicatorEnabled;
-    /** Content descriptions (string ids) of the button while the drawer is closed and open; none. */
-    public final int mOpenDrawerContentDescRes = 0;
-    public final int mCloseDrawerContentDescRes = 0;
+    private boolean mDrawerIndicatorEnabled;
     private final Toolbar mToolbar;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        mDrawerLayout = drawerLayout;
         mToolbar = toolbar;
         mSlider = new BarsDrawable(activity.getResources().getDisplayMetrics().density);
     }
@@ -40,12 +36,16 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void onDrawerClosed(View drawerView) {
     }
 
-    public void setActionBarUpIndicator(Drawable upDrawable, int contentDescription) {
-        mToolbar.setNavigationIcon(upDrawable);
+    public void setDrawerIndicatorEnabled(boolean enable) {
+        mDrawerIndicatorEnabled = enable;
+        syncState();
     }
 
-    /** How far the drawer is open, 0 to 1. */
-    public void setPosition(float position) {
+    /** Shows the drawer icon as the navigation button while the indicator is enabled. */
+    public void syncState() {
+        if (mDrawerIndicatorEnabled) {
+            mToolbar.setNavigationIcon(mSlider);
+        }
     }
 
     static final class BarsDrawable extends Drawable {
@@ -54,7 +54,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
         BarsDrawable(float density) {
             mSize = Math.round(24 * density);
-            mPaint.setColor(0xFFFFFFFF);
+            mPaint.setColor(Color.WHITE);
         }
 
         @Override

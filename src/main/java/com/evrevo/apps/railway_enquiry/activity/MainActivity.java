@@ -148,14 +148,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         };
         binding.drawer.addDrawerListener(drawerToggle);
         // sync the toggle indicator with the current drawer state
-        if (!drawerToggle.mDrawerIndicatorEnabled) {
-            drawerToggle.setActionBarUpIndicator(drawerToggle.mSlider, drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
-            drawerToggle.mDrawerIndicatorEnabled = true;
-        }
-        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
-        if (drawerToggle.mDrawerIndicatorEnabled) {
-            drawerToggle.setActionBarUpIndicator(drawerToggle.mSlider, drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
-        }
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
 
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayShowTitleEnabled(false);
