@@ -34,6 +34,10 @@ public abstract class RoomDatabase {
         return mInvalidationTracker;
     }
 
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        mInvalidationTracker.internalInit(db);
+    }
+
     public Cursor query(SupportSQLiteQuery query) {
         return mOpenHelper.getWritableDatabase().query(query);
     }

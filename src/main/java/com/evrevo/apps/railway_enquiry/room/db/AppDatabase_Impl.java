@@ -6,7 +6,6 @@ import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
 import android.arch.persistence.room.util.TableInfo;
-import android.util.Log;
 
 import com.evrevo.apps.railway_enquiry.room.dao.LiveTrainDao;
 import com.evrevo.apps.railway_enquiry.room.dao.LiveTrainDaoImpl;
@@ -90,37 +89,7 @@ public class AppDatabase_Impl extends AppDatabase {
         // a connection.
         AppDatabase_Impl.this.mDatabase = _db;
           // Sets up the invalidation tracker once; the callbacks below run either way
-          InvalidationTracker tracker = AppDatabase_Impl.this.getInvalidationTracker();
-          // Locking the tracker keeps two opens from creating the temp log table twice; a second
-          // call only logs and skips the setup.
-          synchronized (tracker) {
-              if (tracker.mInitialized) {
-                  Log.e("ROOM",
-                          "Invalidation tracker is initialized twice :/.");
-              } else {
-                  _db.beginTransaction();
-                  try {
-                      _db.execSQL("PRAGMA temp_store = MEMORY;");
-                      _db.execSQL("PRAGMA recursive_triggers='ON';");
-                      // Temp table kept in memory (temp_store = MEMORY). It records which tables
-                      // changed, one row per change, so observers can be told of updates.
-                      _db.execSQL("CREATE TEMP TABLE room_table_modification_log(version INTEGER PRIMARY "
-                              + "KEY AUTOINCREMENT, table_id INTEGER)");
-                      _db.setTransactionSuccessful();
-                  } finally {
-                      _db.endTransaction();
-                  }
-                  // Compiles the cleanup once and keeps it on the tracker. It keeps only the
-                  // newest log row per table_id; for example, versions 3 and 7 for table 1 leave
-                  // only 7.
-                  tracker.mCleanupStatement = _db.compileStatement(
-                          "DELETE FROM room_table_modification_log WHERE version NOT IN( SELECT "
-                                  + "MAX(version) FROM room_table_modification_log GROUP BY table_id)");
-                  // Set only after the setup succeeds, so a failed setup is tried again on the
-                  // next open.
-                  tracker.mInitialized = true;
-              }
-          }
+          AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
           if (AppDatabase_Impl.this.mCallbacks != null) {
           int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i ++) {
