@@ -84,6 +84,14 @@ public abstract class RoomDatabase {
         }
     }
 
+    /**
+     * The app registers none, so these never run.
+     */
     public abstract static class Callback {
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        public void onOpen(SupportSQLiteDatabase db) {
+        }
     }
 }

@@ -51,7 +51,7 @@ public class AppDatabase_Impl extends AppDatabase {
         if (AppDatabase_Impl.this.mCallbacks != null) {
           int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i ++) {
-            AppDatabase_Impl.this.mCallbacks.get(_i);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -93,7 +93,7 @@ public class AppDatabase_Impl extends AppDatabase {
           if (AppDatabase_Impl.this.mCallbacks != null) {
           int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i ++) {
-            AppDatabase_Impl.this.mCallbacks.get(_i);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
