@@ -89,7 +89,8 @@ public final class BookingBinding extends ViewDataBinding {
         this.adContainer = (LinearLayout) bindings[19];
         this.toolbarRoot = (RelativeLayout) bindings[0];
         this.toolbarRoot.setTag(null);
-        (this.rootLayout = (LinearLayout) bindings[1]).setTag(null);
+        this.rootLayout = (LinearLayout) bindings[1];
+        this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[20];
         this.sourceSpinner = (Spinner) bindings[9];
         this.ageSpinner = (Spinner) bindings[15];

@@ -59,7 +59,8 @@ public final class PnrSearchBinding extends ViewDataBinding {
         setContainedBinding(this.pastSearchLayout);
         this.toolbarRoot = (LinearLayout) bindings[0];
         this.toolbarRoot.setTag(null);
-        (this.cardRoot = (CardView) bindings[1]).setTag(null);
+        this.cardRoot = (CardView) bindings[1];
+        this.cardRoot.setTag(null);
         this.pnrInputLayout = (TextInputLayout) bindings[4];
         this.toolbarLayout = (ToolbarBinding) bindings[2];
         setContainedBinding(this.toolbarLayout);

@@ -63,7 +63,8 @@ public final class StationSearchBinding extends ViewDataBinding {
         setContainedBinding(this.pastSearchLayout);
         this.toolbarRoot = (LinearLayout) bindings[0];
         this.toolbarRoot.setTag(null);
-        (this.cardRoot = (CardView) bindings[1]).setTag(null);
+        this.cardRoot = (CardView) bindings[1];
+        this.cardRoot.setTag(null);
         this.radio1 = (RadioButton) bindings[7];
         this.radio2 = (RadioButton) bindings[8];
         this.sourceInputLayout = (TextInputLayout) bindings[5];

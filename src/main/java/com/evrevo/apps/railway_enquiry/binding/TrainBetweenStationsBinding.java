@@ -66,7 +66,8 @@ public final class TrainBetweenStationsBinding extends ViewDataBinding {
         setContainedBinding(this.pastSearchLayout);
         this.toolbarRoot = (LinearLayout) bindings[0];
         this.toolbarRoot.setTag(null);
-        (this.cardRoot = (CardView) bindings[1]).setTag(null);
+        this.cardRoot = (CardView) bindings[1];
+        this.cardRoot.setTag(null);
         this.destInputLayout = (TextInputLayout) bindings[6];
         this.sourceInputLayout = (TextInputLayout) bindings[4];
         this.toolbarLayout = (ToolbarBinding) bindings[2];

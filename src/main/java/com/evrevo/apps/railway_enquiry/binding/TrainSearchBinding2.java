@@ -67,7 +67,8 @@ public final class TrainSearchBinding2 extends ViewDataBinding {
         setContainedBinding(this.pastSearchLayout);
         this.toolbarRoot = (LinearLayout) bindings[0];
         this.toolbarRoot.setTag(null);
-        (this.cardRoot = (CardView) bindings[1]).setTag(null);
+        this.cardRoot = (CardView) bindings[1];
+        this.cardRoot.setTag(null);
         this.tilDestination = (TextInputLayout) bindings[6];
         this.tilSource = (TextInputLayout) bindings[4];
         this.tilTrain = (TextInputLayout) bindings[8];
