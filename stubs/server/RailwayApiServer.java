@@ -109,20 +109,20 @@ public final class RailwayApiServer {
         LocalDate today = now.toLocalDate();
         if (path.startsWith("/api/v1/") && parts.length > 3) {
             // indianrailapi: /api/v1/<service>/apikey/<key>/<name>/<value>/...
-            Map<String, String> a = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             for (int i = 4; i + 1 < parts.length; i += 2) {
-                a.put(parts[i], parts[i + 1]);
+                params.put(parts[i], parts[i + 1]);
             }
             switch (parts[3]) {
-                case "livetrainstatus": return liveStatus(t, a.get("trainno"), date(a.get("dateofjourny")), now);
-                case "pnrstatus": return pnr(t, a.get("pnr"), now);
-                case "trainroute": return route(t, a.get("trainno"));
-                case "trainarrivalsatstation": return arrivals(t, a.get("station"), a.get("hours"), now);
-                case "trainfare": return fare(t, a);
-                case "seatavailable": return seats(t, a, today);
-                case "trainsbetweenstations": return between(t, a);
-                case "cancelledtrains": return cancelled(t, date(a.get("date")));
-                case "rescheduledtrains": return rescheduled(t, date(a.get("date")));
+                case "livetrainstatus": return liveStatus(t, params.get("trainno"), date(params.get("dateofjourny")), now);
+                case "pnrstatus": return pnr(t, params.get("pnr"), now);
+                case "trainroute": return route(t, params.get("trainno"));
+                case "trainarrivalsatstation": return arrivals(t, params.get("station"), params.get("hours"), now);
+                case "trainfare": return fare(t, params);
+                case "seatavailable": return seats(t, params, today);
+                case "trainsbetweenstations": return between(t, params);
+                case "cancelledtrains": return cancelled(t, date(params.get("date")));
+                case "rescheduledtrains": return rescheduled(t, date(params.get("date")));
                 default: break;
             }
         }
@@ -258,14 +258,14 @@ public final class RailwayApiServer {
         return obj("Trains", trains);
     }
 
-    private static Object fare(Timetable t, Map<String, String> a) {
-        Timetable.Train train = t.train(a.get("trainno"));
-        int[] leg = train == null ? null : leg(train, a.get("source"), a.get("destination"));
-        Double age = t.ages.get(a.get("age"));
+    private static Object fare(Timetable t, Map<String, String> params) {
+        Timetable.Train train = t.train(params.get("trainno"));
+        int[] leg = train == null ? null : leg(train, params.get("source"), params.get("destination"));
+        Double age = t.ages.get(params.get("age"));
         if (leg == null || age == null) {
             return obj("ResponseCode", "404");
         }
-        String quota = a.get("quota");
+        String quota = params.get("quota");
         int km = train.stops.get(leg[1]).km - train.stops.get(leg[0]).km;
         List<Object> fares = new ArrayList<>();
         for (String cls : train.seats.keySet()) {
@@ -274,11 +274,11 @@ public final class RailwayApiServer {
         return obj("ResponseCode", "200", "Quota", obj("Code", quota), "Fare", fares);
     }
 
-    private static Object seats(Timetable t, Map<String, String> a, LocalDate today) {
-        Timetable.Train train = t.train(a.get("trainno"));
-        int[] leg = train == null ? null : leg(train, a.get("source"), a.get("destination"));
-        LocalDate journey = date(a.get("dateofjourny"));
-        String cls = a.get("classcode");
+    private static Object seats(Timetable t, Map<String, String> params, LocalDate today) {
+        Timetable.Train train = t.train(params.get("trainno"));
+        int[] leg = train == null ? null : leg(train, params.get("source"), params.get("destination"));
+        LocalDate journey = date(params.get("dateofjourny"));
+        String cls = params.get("classcode");
         if (leg == null || journey == null) {
             return obj("ResponseCode", "404");
         }
@@ -292,9 +292,9 @@ public final class RailwayApiServer {
         return obj("ResponseCode", "200", "Availabile", days);
     }
 
-    private static Object between(Timetable t, Map<String, String> a) {
-        Timetable.Station from = t.station(a.get("source")), to = t.station(a.get("destination"));
-        LocalDate date = date(a.get("date"));
+    private static Object between(Timetable t, Map<String, String> params) {
+        Timetable.Station from = t.station(params.get("source")), to = t.station(params.get("destination"));
+        LocalDate date = date(params.get("date"));
         if (from == null || to == null || date == null) {
             return obj("ResponseCode", "404");
         }
@@ -414,15 +414,15 @@ public final class RailwayApiServer {
         return obj("trains", trains);
     }
 
-    private static Object seatsAlternate(Timetable t, Map<String, String> q, LocalDate today) {
-        Timetable.Train train = t.train(q.get("tcode"));
-        int[] leg = train == null ? null : leg(train, q.get("ocode"), q.get("dcode"));
-        LocalDate from = date(q.get("date"));
+    private static Object seatsAlternate(Timetable t, Map<String, String> query, LocalDate today) {
+        Timetable.Train train = t.train(query.get("tcode"));
+        int[] leg = train == null ? null : leg(train, query.get("ocode"), query.get("dcode"));
+        LocalDate from = date(query.get("date"));
         if (leg == null || from == null) {
             return obj("message", leg == null ? "No such train between these stations" : "Invalid date");
         }
-        List<String> asked = q.get("class") == null ? new ArrayList<>(train.seats.keySet()) : Arrays.asList(q.get("class").split(":"));
-        int days = number(q.get("days")) < 1 ? 30 : Math.min(number(q.get("days")), 120);
+        List<String> asked = query.get("class") == null ? new ArrayList<>(train.seats.keySet()) : Arrays.asList(query.get("class").split(":"));
+        int days = number(query.get("days")) < 1 ? 30 : Math.min(number(query.get("days")), 120);
         Map<String, Object> byClass = new LinkedHashMap<>();
         for (String cls : train.seats.keySet()) {
             if (asked.contains(cls)) {
@@ -436,10 +436,10 @@ public final class RailwayApiServer {
         return obj("message", "OK", "cached_avl", obj(train.number, byClass));
     }
 
-    private static Object fareAlternate(Timetable t, Map<String, String> q) {
-        Timetable.Train train = t.train(q.get("tcode"));
-        int[] leg = train == null ? null : leg(train, q.get("origin"), q.get("dest"));
-        Double age = t.ages.get(q.get("age_group"));
+    private static Object fareAlternate(Timetable t, Map<String, String> query) {
+        Timetable.Train train = t.train(query.get("tcode"));
+        int[] leg = train == null ? null : leg(train, query.get("origin"), query.get("dest"));
+        Double age = t.ages.get(query.get("age_group"));
         if (leg == null || age == null) {
             return obj("success", "false");
         }
@@ -453,9 +453,9 @@ public final class RailwayApiServer {
 
     // ---- api.confirmtkt.com: bare arrays ----
 
-    private static Object arrivalsAlternate(Timetable t, Map<String, String> q, LocalDateTime now) {
+    private static Object arrivalsAlternate(Timetable t, Map<String, String> query, LocalDateTime now) {
         List<Object> trains = new ArrayList<>();
-        for (Timetable.Call call : t.callsWithin(q.get("sourceStation"), number(q.get("hours")), now)) {
+        for (Timetable.Call call : t.callsWithin(query.get("sourceStation"), number(query.get("hours")), now)) {
             Timetable.Run run = call.run();
             int i = call.stop();
             String late = run.delay == 0 ? "RT" : hhmm(run.delay);
