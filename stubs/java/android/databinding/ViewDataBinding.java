@@ -115,12 +115,12 @@ public abstract class ViewDataBinding {
             return false;
         }
         String name = ((String) tag).substring("layout/".length(), ((String) tag).length() - 2);
-        int k = Arrays.asList(names).indexOf(name);
-        if (k < 0) {
+        int includeIndex = Arrays.asList(names).indexOf(name);
+        if (includeIndex < 0) {
             return false;
         }
-        bindings[includes.indexes[parentSlot][k]] =
-                DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentSlot][k]);
+        bindings[includes.indexes[parentSlot][includeIndex]] =
+                DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentSlot][includeIndex]);
         return true;
     }
 
