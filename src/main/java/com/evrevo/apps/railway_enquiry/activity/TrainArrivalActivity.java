@@ -38,7 +38,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
     public StationSearchBinding binding = null;
     String stationCode;
     String selectedStationName;
-    private String stationName;
+    private String title;
     private InterstitialAd interstitialAd;
     com.evrevo.apps.railway_enquiry.adapter.StationAdapter stationAdapter = null;
     private ArrayList<StationModel> stations = new ArrayList<>();
@@ -80,11 +80,11 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_train_arrival);
         // Throws if the activity was started with no extras at all; a missing "name" only gives an
         // empty title.
-        this.stationName = this.getIntent().getExtras().getString("name", "");
+        this.title = this.getIntent().getExtras().getString("name", "");
         this.setSupportActionBar(this.binding.toolbarLayout.toolbar);
         assert this.getSupportActionBar() != null;
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.binding.toolbarLayout.tvTitle.setText(this.stationName);
+        this.binding.toolbarLayout.tvTitle.setText(this.title);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.stationAdapter = new com.evrevo.apps.railway_enquiry.adapter.StationAdapter(this, this.stations);
         this.binding.acStation.setThreshold(3);

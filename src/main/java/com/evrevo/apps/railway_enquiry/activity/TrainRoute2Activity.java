@@ -34,7 +34,7 @@ import com.evrevo.apps.railway_enquiry.utils.TextViewThin;
  */
 public class TrainRoute2Activity extends AppCompatActivity implements View.OnClickListener
 {
-    private   String               stationName;
+    private   String               title;
     private   RouteListBinding     binding           = null;
     private   String               trainName;
     /**
@@ -64,7 +64,7 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
 
         // getExtras() is not null-checked, so this screen must be started with extras; only "name"
         // has a default.
-        stationName = getIntent().getExtras().getString("name", "");
+        title = getIntent().getExtras().getString("name", "");
         trainNo = getIntent().getExtras().getString("train_no");
         trainName = getIntent().getExtras().getString("train_name");
 
@@ -72,7 +72,7 @@ public class TrainRoute2Activity extends AppCompatActivity implements View.OnCli
 
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.tvTitle.setText(stationName + " Stations");
+        binding.toolbar.tvTitle.setText(title + " Stations");
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.tvTrainName.setText(trainName);

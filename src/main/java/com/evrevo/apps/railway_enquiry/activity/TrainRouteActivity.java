@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class TrainRouteActivity extends AppCompatActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener
 {
-    public String                    stationName;
+    public String                    title;
     public TrainNumberSearchBinding binding           = null;
     private String  color;
     /**
@@ -60,14 +60,14 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_train_route);
 
-        stationName = getIntent().getExtras().getString("name", "");
+        title = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
 
         TrainRouteActivity.this.setSupportActionBar(binding.toolbar.toolbar);
 
         assert TrainRouteActivity.this.getSupportActionBar() != null;
         TrainRouteActivity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.tvTitle.setText(stationName);
+        binding.toolbar.tvTitle.setText(title);
         TrainRouteActivity.this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         suggestionAdapter = new TrainAdapter(this, trainModels);
@@ -167,7 +167,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
                     Intent i = new Intent(TrainRouteActivity.this, TrainRoute2Activity.class);
                     i.putExtra("train_no", selectedTrainNo);
                     i.putExtra("train_name", selectedTrainName);
-                    i.putExtra("name", stationName);
+                    i.putExtra("name", title);
                     // Request code 1 is matched in onActivityResult to show the interstitial.
                     startActivityForResult(i, 1);
                 }

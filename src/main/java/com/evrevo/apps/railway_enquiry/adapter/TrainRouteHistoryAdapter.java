@@ -152,8 +152,8 @@ public final class TrainRouteHistoryAdapter extends RecyclerView.Adapter<TrainRo
 
                         i.putExtra("train_no", train_no);
                         i.putExtra("train_name", train_name);
-                        // The activity's stationName field is forwarded along with the train extras.
-                        i.putExtra("name", activity.stationName);
+                        // The activity's title is forwarded along with the train extras.
+                        i.putExtra("name", activity.title);
 
                         activity.startActivityForResult(i, 1);
 
