@@ -30,10 +30,6 @@ public abstract class RoomDatabase {
 
     protected abstract InvalidationTracker createInvalidationTracker();
 
-    public InvalidationTracker getInvalidationTracker() {
-        return mInvalidationTracker;
-    }
-
     protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
         mInvalidationTracker.internalInit(db);
     }
